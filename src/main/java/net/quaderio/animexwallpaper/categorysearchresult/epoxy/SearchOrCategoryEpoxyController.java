@@ -1,0 +1,100 @@
+package net.quaderio.animexwallpaper.categorysearchresult.epoxy;
+
+import callback.ImageCallBack;
+
+import com.airbnb.epoxy.TypedEpoxyController;
+
+import data.HeaderData;
+import data.Wallpaper;
+
+import grid.GridWallpaperModel;
+
+import java.util.List;
+
+import models.BannerAdModel;
+import models.DesktopWallpaperModel;
+import models.HeaderModel;
+
+/**
+ * Builds a header followed by the wallpapers. Portrait ones become single-span grid cells and the
+ * rest are full width, with banner ads mixed in.
+ */
+public final class SearchOrCategoryEpoxyController extends TypedEpoxyController<List<Wallpaper>> {
+
+    private final ImageCallBack imageCallBack;
+    private final HeaderData headerData;
+
+    /**
+     * headerData is read on every build, so it must not be null.
+     */
+    public SearchOrCategoryEpoxyController(ImageCallBack imageCallBack, HeaderData headerData) {
+        super();
+        this.imageCallBack = imageCallBack;
+        this.headerData = headerData;
+    }
+
+    @Override
+    public void buildModels(List<Wallpaper> data) {
+        HeaderModel header = new HeaderModel();
+        // Header spans the full row
+        header.h = (totalSpanCount, position, itemCount) -> totalSpanCount;
+        header.p();
+        header.title = headerData.title;
+        header.m("Header");
+        header.p();
+        header.subtitle = headerData.subtitle;
+        header.p();
+        header.isSearchResult = true;
+        addInternal(header);
+        header.d(this);
+
+        // Null data leaves only the header.
+        if (data != null) {
+            setWallpaperListLikeHomeStyle(data);
+        }
+    }
+
+    private void setWallpaperListLikeHomeStyle(List<Wallpaper> data) {
+        int index = 0;
+        for (Wallpaper wallpaper : data) {
+            if (wallpaper.isPortrait) {
+                GridWallpaperModel model = new GridWallpaperModel();
+                model.m(wallpaper.id);
+                model.p();
+                model.wallpaper = wallpaper;
+                // Takes a single span
+                model.h = (totalSpanCount, position, itemCount) -> totalSpanCount / totalSpanCount;
+                model.p();
+                model.imageCallBack = imageCallBack;
+                addInternal(model);
+                model.d(this);
+            } else {
+                DesktopWallpaperModel model = new DesktopWallpaperModel();
+                model.m(wallpaper.id);
+                model.p();
+                model.imageCallBack = imageCallBack;
+                model.p();
+                model.isSearchResult = true;
+                model.h = (totalSpanCount, position, itemCount) -> totalSpanCount;
+                model.p();
+                model.wallpaper = wallpaper;
+                addInternal(model);
+                model.d(this);
+            }
+
+            // A banner ad after every tenth item, up to index 60
+            if (index % 10 == 0 && index != 0 && index <= 60) {
+                BannerAdModel bannerAd = new BannerAdModel();
+                // Adding the index keeps each ad id distinct, e.g. "bannerAds+20".
+                bannerAd.m("bannerAds+" + index);
+                bannerAd.h = (totalSpanCount, position, itemCount) -> totalSpanCount;
+                bannerAd.p();
+                bannerAd.isSearchResult = true;
+                addInternal(bannerAd);
+                bannerAd.d(this);
+            }
+            index++;
+        }
+    }
+
+}
