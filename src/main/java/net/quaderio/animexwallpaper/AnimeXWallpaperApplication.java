@@ -12,12 +12,14 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c9.a0_2;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.gms.internal.ads.fl;
 import com.google.android.gms.internal.ads.g20;
 import com.google.android.gms.internal.ads.gt;
@@ -31,6 +33,8 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.HashMap;
+
+import kotlin.Unit;
 
 import lb.j_2;
 import lb.m_2;
@@ -65,7 +69,7 @@ import z7.l_2;
  * handler below decides whether to show the ad or load one.
  */
 public final class AnimeXWallpaperApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks,
-    n_2 {
+    LifecycleObserver {
 
     /**
      * Last activity that started while no ad was showing. It is used as the host for loading and
@@ -78,7 +82,7 @@ public final class AnimeXWallpaperApplication extends BaseApplication implements
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        w_2.B.y.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Mobile ads initialization, runs only once per process.
         s2_2 settingManager = s2_2.b();
@@ -133,14 +137,14 @@ public final class AnimeXWallpaperApplication extends BaseApplication implements
                 e.printStackTrace();
             }
         }
-        s4.a_2.a(this);
+        Fresco.initialize(this);
 
         e_2 firebaseApp = e_2.c();
         firebaseApp.b();
         lb.e_2 firebaseRemoteConfig = ((m_2) firebaseApp.d.a(m_2.class)).c();
         j_2.a_2 settingsBuilder = new j_2.a_2();
         settingsBuilder.b = 3600L;
-        fc.i_2 ignored = fc.i_2.a;
+        Unit ignored = Unit.INSTANCE;
         j_2 configSettings = new j_2(settingsBuilder);
         l_2.c(new lb.a_2(firebaseRemoteConfig, configSettings), firebaseRemoteConfig.c);
 
@@ -319,7 +323,7 @@ public final class AnimeXWallpaperApplication extends BaseApplication implements
     public void onActivityDestroyed(Activity activity) {
     }
 
-    @v_2(androidx.lifecycle.j_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         Activity activity = currentActivity;
         // Nothing happens until some activity has started at least once.

@@ -1,6 +1,5 @@
 package net.quaderio.animexwallpaper.categorysearchresult;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -17,9 +16,12 @@ import h6.h_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import o0.r0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import pager.SearchOrCategoryPagerAdapter;
+
+import timber.log.Timber;
 
 /**
  * Shows search or category results in a ViewPager2.
@@ -45,21 +47,9 @@ public final class SearchOrCategoryActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        int sdkInt = Build.VERSION.SDK_INT;
-        r0_2.e_2 insetsController;
-        // Keep the API thresholds in descending order so the newest matching controller is chosen
-        // first.
-        if (sdkInt >= 30) {
-            insetsController = new r0_2.d_2(window);
-        } else if (sdkInt >= 26) {
-            insetsController = new r0_2.c_2(window, decorView);
-        } else if (sdkInt >= 23) {
-            insetsController = new r0_2.b_2(window, decorView);
-        } else {
-            insetsController = new r0_2.a_2(window, decorView);
-        }
-        insetsController.d();
-        insetsController.a();
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         setContentView(getBinding().getRoot());
         // This is the first read of adapterLazy, so the adapter is built here with the values
         // taken from the intent above.
@@ -92,7 +82,7 @@ public final class SearchOrCategoryActivity extends BaseActivity {
             try {
                 mAdView.a(adRequest);
             } catch (Exception e) {
-                ze.a_2.a.b(e);
+                Timber.e(e);
             }
         } catch (NullPointerException npe) {
             npe.printStackTrace();

@@ -1,17 +1,18 @@
 package net.quaderio.animexwallpaper.main;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pc.i_2;
-import pc.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras at call time, so they come from the attached
  * activity and its intent.
  */
-public final class CreationExtrasProvider extends j_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity componentActivity) {
@@ -20,9 +21,9 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final e1.a_2 a() {
-        e1.a_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-        i_2.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+    public final CreationExtras invoke() {
+        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

@@ -3,16 +3,16 @@ package net.quaderio.animexwallpaper.main;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pc.i_2;
-import pc.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory. It is read only when called, so it comes from
  * the attached activity.
  */
-public final class FactoryProvider extends j_2 implements a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public FactoryProvider(ComponentActivity componentActivity) {
@@ -21,9 +21,9 @@ public final class FactoryProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory a() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        i_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

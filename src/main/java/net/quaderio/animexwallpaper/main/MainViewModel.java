@@ -3,7 +3,9 @@ package net.quaderio.animexwallpaper.main;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import events.Event;
 
@@ -14,14 +16,13 @@ import home.StartupTask;
 
 import ia.d_2;
 
-import k4.c_2;
+import androidx.lifecycle.ViewModelKt;
 
 import na.k_2;
 import na.w_2;
 
 import qa.i_2;
 
-import wc.h0_2;
 
 import z9.j0_2;
 
@@ -36,7 +37,7 @@ public final class MainViewModel extends ViewModel {
         // observers of both.
         this.results = this.mutableResults;
         this.adState = repository.adState;
-        e_2.m(c_2.q(this), h0_2.b, new StartupTask(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupTask(this, null));
         repository.configSource.a().c(new j0_2(repository));
         d_2 firestore = repository.firestore;
         // The lock makes sure the client in firestore.c is created at most once, even if two view

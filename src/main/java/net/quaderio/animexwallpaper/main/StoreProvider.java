@@ -3,16 +3,16 @@ package net.quaderio.animexwallpaper.main;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pc.i_2;
-import pc.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's ViewModelStore at call time. The view model therefore survives that
  * activity's configuration changes.
  */
-public final class StoreProvider extends j_2 implements a_2 {
+public final class StoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public StoreProvider(ComponentActivity componentActivity) {
@@ -21,9 +21,9 @@ public final class StoreProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final ViewModelStore a() {
+    public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        i_2.e(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

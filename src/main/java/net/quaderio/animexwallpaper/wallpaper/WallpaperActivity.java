@@ -18,7 +18,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import events.EventObserver;
 
-import fc.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import imagedata.ImageData;
 
@@ -51,7 +52,7 @@ public final class WallpaperActivity extends WallpaperBaseActivity {
     public final ViewModelLazy viewModel;
     public static final int DEFAULT_VALUE = 0;
 
-    public final g_2<Toast> mToast;
+    public final Lazy<Toast> mToast;
     public final int PERMISSION_REQUEST_CODE;
 
     public WallpaperActivity() {
@@ -74,7 +75,7 @@ public final class WallpaperActivity extends WallpaperBaseActivity {
             }
         }
         ToastFactory toastFactory = new ToastFactory();
-        mToast = new g_2<>(toastFactory);
+        mToast = LazyKt.lazy(toastFactory);
         // Must match the check in onRequestPermissionsResult, or granted results are ignored.
         PERMISSION_REQUEST_CODE = 101;
     }

@@ -14,14 +14,14 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import data.WallpaperRepository;
 import data.WallpaperStatus;
 
 import model.Wallpaper;
 
-import util.Event;
+import events.Event;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,24 +30,26 @@ import java.io.OutputStream;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 public final class WallpaperViewModel extends ViewModel {
     public boolean hasStoragePermission;
     public boolean isRequestPending;
     public final WallpaperRepository repository;
-    public final t_2<Wallpaper> mutableWallpaper;
-    public final t_2 wallpaper;
-    public final t_2<Bitmap> mutableBitmap;
-    public final t_2 bitmap;
-    public final t_2<Integer> mutableIntValue;
-    public final t_2 intValue;
-    public final t_2<Boolean> mutableIsDownloaded;
-    public final t_2 isDownloaded;
-    public final t_2<Boolean> mutableIsDownloading;
-    public final t_2 isDownloading;
-    public final t_2<Uri> mutableImageUri;
-    public final t_2 imageUri;
-    public final t_2<Event<WallpaperStatus>> mutableStatus;
-    public final t_2 status;
+    public final MutableLiveData<Wallpaper> mutableWallpaper;
+    public final MutableLiveData wallpaper;
+    public final MutableLiveData<Bitmap> mutableBitmap;
+    public final MutableLiveData bitmap;
+    public final MutableLiveData<Integer> mutableIntValue;
+    public final MutableLiveData intValue;
+    public final MutableLiveData<Boolean> mutableIsDownloaded;
+    public final MutableLiveData isDownloaded;
+    public final MutableLiveData<Boolean> mutableIsDownloading;
+    public final MutableLiveData isDownloading;
+    public final MutableLiveData<Uri> mutableImageUri;
+    public final MutableLiveData imageUri;
+    public final MutableLiveData<Event<WallpaperStatus>> mutableStatus;
+    public final MutableLiveData status;
 
     /**
      * Reports whether AnimeX_<wallpaperId>.jpeg already exists under Pictures/AnimeX and stores
@@ -76,12 +78,12 @@ public final class WallpaperViewModel extends ViewModel {
             }
         }
 
-        t_2<Boolean> mutableIsDownloaded = this.mutableIsDownloaded;
-        mutableIsDownloaded.k(isDownloaded_local);
-        ze.a_2.a_3 logger = ze.a_2.a;
-        logger.a("isWallpaperDowndoed : " + isDownloaded_local);
+        MutableLiveData<Boolean> mutableIsDownloaded = this.mutableIsDownloaded;
+        mutableIsDownloaded.setValue(isDownloaded_local);
+        Timber.Forest logger = Timber.Forest;
+        logger.d("isWallpaperDowndoed : " + isDownloaded_local);
         if (isDownloaded_local) {
-            logger.a("Image Downloaded");
+            logger.d("Image Downloaded");
             int sdkInt = Build.VERSION.SDK_INT;
             Uri oUri;
             if (sdkInt >= 29) {
@@ -111,19 +113,19 @@ public final class WallpaperViewModel extends ViewModel {
                     File file = new File(filePath);
                     // Before API 29 the Uri is built from the file path using this provider
                     // authority.
-                    oUri = FileProvider.a(context, "net.example.animexwallpaper.provider").b(file);
-                    logger.a("File Path: " + filePath);
-                    logger.a("URI: " + oUri);
+                    oUri = FileProvider.getUriForFile(context, "net.example.animexwallpaper.provider", file);
+                    logger.d("File Path: " + filePath);
+                    logger.d("URI: " + oUri);
                 } catch (Exception ignored) {
                     oUri = null;
                 }
             }
 
-            t_2<Uri> mutableImageUri = this.mutableImageUri;
+            MutableLiveData<Uri> mutableImageUri = this.mutableImageUri;
             Unit result;
             if (oUri != null) {
-                mutableImageUri.j(oUri);
-                ze.a_2.a.a("Image URI: " + oUri);
+                mutableImageUri.postValue(oUri);
+                Timber.d("Image URI: " + oUri);
                 result = Unit.INSTANCE;
             } else {
                 result = null;
@@ -132,9 +134,9 @@ public final class WallpaperViewModel extends ViewModel {
             // If no Uri could be built, the downloaded flag and the Uri are both cleared, so
             // observers never see downloaded without a Uri.
             if (result == null) {
-                ze.a_2.a.a("Image URI: null}");
-                mutableIsDownloaded.k(Boolean.FALSE);
-                mutableImageUri.k(null);
+                Timber.d("Image URI: null}");
+                mutableIsDownloaded.setValue(Boolean.FALSE);
+                mutableImageUri.setValue(null);
             }
         }
 
@@ -148,7 +150,7 @@ public final class WallpaperViewModel extends ViewModel {
      */
     public final void downloadWallpaper() {
         boolean hasStoragePermission = this.hasStoragePermission;
-        t_2<Event<WallpaperStatus>> mutableStatus = this.mutableStatus;
+        MutableLiveData<Event<WallpaperStatus>> mutableStatus = this.mutableStatus;
         boolean isSaved = false;
         Event<WallpaperStatus> event;
         if (hasStoragePermission) {
@@ -206,14 +208,14 @@ public final class WallpaperViewModel extends ViewModel {
                     stream.close();
                     isSaved = true;
                 } catch (Exception e) {
-                    ze.a_2.a.b(e);
+                    Timber.e(e);
                 }
             }
 
             // After a successful save, the check runs again so imageUri points at the new file.
             if (isSaved) {
-                this.mutableIsDownloaded.k(Boolean.TRUE);
-                mutableStatus.k(new Event<>(WallpaperStatus.WALL_DOWNLOADED));
+                this.mutableIsDownloaded.setValue(Boolean.TRUE);
+                mutableStatus.setValue(new Event<>(WallpaperStatus.WALL_DOWNLOADED));
                 current = (Wallpaper) wallpaper.getValue();
                 fileName = current != null ? current.id : null;
                 Intrinsics.checkNotNull(fileName);
@@ -223,32 +225,32 @@ public final class WallpaperViewModel extends ViewModel {
 
             event = new Event<>(WallpaperStatus.WALL_FAILED_TO_DOWNLOAD);
         } else {
-            ze.a_2.a.a("Permission Denied in ViewModel");
+            Timber.d("Permission Denied in ViewModel");
             event = new Event<>(WallpaperStatus.WALL_REQUEST_STORAGE_PERMISSION);
         }
 
-        mutableStatus.k(event);
+        mutableStatus.setValue(event);
     }
 
     public WallpaperViewModel(WallpaperRepository repository) {
         super();
         this.repository = repository;
-        this.mutableWallpaper = new t_2<>();
+        this.mutableWallpaper = new MutableLiveData<>();
         // Each public field refers to the same object as its mutable field.
         this.wallpaper = this.mutableWallpaper;
-        this.mutableBitmap = new t_2<>();
+        this.mutableBitmap = new MutableLiveData<>();
         this.bitmap = this.mutableBitmap;
-        this.mutableIntValue = new t_2<>();
+        this.mutableIntValue = new MutableLiveData<>();
         this.intValue = this.mutableIntValue;
         Boolean initial = Boolean.FALSE;
         // Both download flags start false, so they are never null before the first check.
-        this.mutableIsDownloaded = new t_2<>(initial);
+        this.mutableIsDownloaded = new MutableLiveData<>(initial);
         this.isDownloaded = this.mutableIsDownloaded;
-        this.mutableIsDownloading = new t_2<>(initial);
+        this.mutableIsDownloading = new MutableLiveData<>(initial);
         this.isDownloading = this.mutableIsDownloading;
-        this.mutableImageUri = new t_2<>();
+        this.mutableImageUri = new MutableLiveData<>();
         this.imageUri = this.mutableImageUri;
-        this.mutableStatus = new t_2<>();
+        this.mutableStatus = new MutableLiveData<>();
         this.status = this.mutableStatus;
     }
 

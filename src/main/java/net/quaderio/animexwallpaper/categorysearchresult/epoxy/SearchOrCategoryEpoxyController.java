@@ -37,16 +37,12 @@ public final class SearchOrCategoryEpoxyController extends TypedEpoxyController<
     public void buildModels(List<Wallpaper> data) {
         HeaderModel header = new HeaderModel();
         // Header spans the full row
-        header.h = (totalSpanCount, position, itemCount) -> totalSpanCount;
-        header.p();
+        header.spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount);
         header.title = headerData.title;
-        header.m("Header");
-        header.p();
+        header.id("Header");
         header.subtitle = headerData.subtitle;
-        header.p();
         header.isSearchResult = true;
-        addInternal(header);
-        header.d(this);
+        add(header);
 
         // Null data leaves only the header.
         if (data != null) {
@@ -59,39 +55,30 @@ public final class SearchOrCategoryEpoxyController extends TypedEpoxyController<
         for (Wallpaper wallpaper : data) {
             if (wallpaper.isPortrait) {
                 GridWallpaperModel model = new GridWallpaperModel();
-                model.m(wallpaper.id);
-                model.p();
+                model.id(wallpaper.id);
                 model.wallpaper = wallpaper;
                 // Takes a single span
-                model.h = (totalSpanCount, position, itemCount) -> totalSpanCount / totalSpanCount;
-                model.p();
+                model.spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount / totalSpanCount);
                 model.imageCallBack = imageCallBack;
-                addInternal(model);
-                model.d(this);
+                add(model);
             } else {
                 DesktopWallpaperModel model = new DesktopWallpaperModel();
-                model.m(wallpaper.id);
-                model.p();
+                model.id(wallpaper.id);
                 model.imageCallBack = imageCallBack;
-                model.p();
                 model.isSearchResult = true;
-                model.h = (totalSpanCount, position, itemCount) -> totalSpanCount;
-                model.p();
+                model.spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount);
                 model.wallpaper = wallpaper;
-                addInternal(model);
-                model.d(this);
+                add(model);
             }
 
             // A banner ad after every tenth item, up to index 60
             if (index % 10 == 0 && index != 0 && index <= 60) {
                 BannerAdModel bannerAd = new BannerAdModel();
                 // Adding the index keeps each ad id distinct, e.g. "bannerAds+20".
-                bannerAd.m("bannerAds+" + index);
-                bannerAd.h = (totalSpanCount, position, itemCount) -> totalSpanCount;
-                bannerAd.p();
+                bannerAd.id("bannerAds+" + index);
+                bannerAd.spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount);
                 bannerAd.isSearchResult = true;
-                addInternal(bannerAd);
-                bannerAd.d(this);
+                add(bannerAd);
             }
             index++;
         }

@@ -31,7 +31,6 @@ public final class MobileEpoxyController extends TypedEpoxyController<List<Image
         headingModel.id("MobileHeading");
         // Each field write follows onMutation so Epoxy can reject changes to a model already
         // added.
-        headingModel.onMutation();
         headingModel.heading = "Newest";
         add(headingModel);
         // A null list still produces the heading alone.
@@ -41,17 +40,15 @@ public final class MobileEpoxyController extends TypedEpoxyController<List<Image
                 int nextIndex = index + 1;
                 // Guards against index overflow.
                 if (index < 0) {
-                    c4.f_2.p();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ImageData imageData = (ImageData) item;
                 MobileImageModel imageModel = new MobileImageModel();
                 // Models are keyed by image URL, so items sharing a URL share an id.
                 imageModel.id(imageData.url);
-                imageModel.onMutation();
                 imageModel.imageData = imageData;
                 ImageCallBack callBack = this.imageCallBack;
-                imageModel.onMutation();
                 imageModel.imageCallBack = callBack;
                 add(imageModel);
                 index = nextIndex;

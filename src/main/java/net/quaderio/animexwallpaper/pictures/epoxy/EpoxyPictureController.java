@@ -2,7 +2,6 @@ package net.quaderio.animexwallpaper.pictures.epoxy;
 
 import admodels.BannerAdModel;
 
-import androidx.recyclerview.widget.q_2;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
@@ -40,7 +39,6 @@ public final class EpoxyPictureController extends TypedEpoxyController<List<Imag
         // The heading id is fixed, so its text is the only thing that changes between builds.
         headingModel.id("PictureHeading");
         String headingText = this.heading;
-        headingModel.onMutation();
         headingModel.heading = headingText;
         add(headingModel);
         // A null list produces the heading alone, with no banners.
@@ -50,17 +48,15 @@ public final class EpoxyPictureController extends TypedEpoxyController<List<Imag
                 int nextIndex = index + 1;
                 // Guards against index overflow.
                 if (index < 0) {
-                    c4.f_2.p();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ImageData imageData = (ImageData) item;
                 PictureImageModel imageModel = new PictureImageModel();
                 // Models are keyed by image URL, so items sharing a URL share an id.
                 imageModel.id(imageData.url);
-                imageModel.onMutation();
                 imageModel.imageData = imageData;
                 ImageCallBack callBack = this.imageCallBack;
-                imageModel.onMutation();
                 imageModel.imageCallBack = callBack;
                 add(imageModel);
                 // Insert a banner ad after every 50 pictures.
@@ -68,9 +64,8 @@ public final class EpoxyPictureController extends TypedEpoxyController<List<Imag
                     BannerAdModel bannerModel = new BannerAdModel();
                     // Including the index keeps each banner id distinct within one build.
                     bannerModel.id("bannerAds+" + index);
-                    bannerModel.onMutation();
                     bannerModel.showAd = true;
-                    bannerModel.spanSizeOverride = new q_2();
+                    bannerModel.spanSizeOverride(EpoxyPictureController::totalSpanSize);
                     add(bannerModel);
                 }
                 index = nextIndex;

@@ -2,22 +2,22 @@ package net.quaderio.animexwallpaper.search.datamodels;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category entry. count takes part in equals, hashCode and toString but has no getter.
  */
 public final class AnimeCategoryData {
-    @b_2("name")
+    @SerializedName("name")
     private String animeName;
 
-    @b_2("id")
+    @SerializedName("id")
     private int categoryID;
 
-    @b_2("count")
+    @SerializedName("count")
     private int count;
 
-    @b_2("image")
+    @SerializedName("image")
     private String categoryImage;
 
     public final String getAnimeName() {

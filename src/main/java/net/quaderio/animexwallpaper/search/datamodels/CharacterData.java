@@ -1,29 +1,28 @@
 package net.quaderio.animexwallpaper.search.datamodels;
 
-import androidx.fragment.app.e1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Character entry. Only name, imageUrl and isAnime have getters; the two tag ids are read only by
  * equals, hashCode and toString.
  */
 public final class CharacterData {
-    @b_2("tagName")
+    @SerializedName("tagName")
     private String name;
 
-    @b_2("tagsDesktopId")
+    @SerializedName("tagsDesktopId")
     private String desktopTagId;
 
-    @b_2("tagsMobileId")
+    @SerializedName("tagsMobileId")
     private String mobileTagId;
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @b_2("isAnime")
+    @SerializedName("isAnime")
     private boolean isAnime;
 
     @Override
@@ -31,7 +30,7 @@ public final class CharacterData {
         // name must be non-null here, while a null imageUrl contributes 0.
         int hashCode = this.name.hashCode() * 31;
         String str = this.imageUrl;
-        return ((e1_2.f(this.mobileTagId, e1_2.f(this.desktopTagId, (hashCode + (str == null ? 0 : str.hashCode())) * 31, 31), 31) + (this.isAnime ? 1 : 0)));
+        return ((((((hashCode + (str == null ? 0 : str.hashCode())) * 31) + this.desktopTagId.hashCode()) * 31 + this.mobileTagId.hashCode()) * 31) + (this.isAnime ? 1 : 0));
     }
 
     public final String getImageUrl() {

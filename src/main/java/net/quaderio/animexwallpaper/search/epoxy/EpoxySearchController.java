@@ -1,6 +1,5 @@
 package net.quaderio.animexwallpaper.search.epoxy;
 
-import c6.m_2;
 
 import com.airbnb.epoxy.Typed2EpoxyController;
 
@@ -34,18 +33,15 @@ public final class EpoxySearchController extends Typed2EpoxyController<ArrayList
         if (popularCategories != null) {
             for (AnimeCategoryData animeCategoryData : popularCategories) {
                 SearchItemModel categoryModel = new SearchItemModel();
-                categoryModel.n(animeCategoryData.getCategoryID());
+                categoryModel.id(animeCategoryData.getCategoryID());
                 String categoryImage = animeCategoryData.getCategoryImage();
-                categoryModel.onMutation();
                 categoryModel.imageUrl = categoryImage;
                 String animeName = animeCategoryData.getAnimeName();
-                categoryModel.onMutation();
                 categoryModel.title = animeName;
                 // Every item shares the one callback given to the constructor.
                 SearchCallback callback = this.callback;
-                categoryModel.onMutation();
                 categoryModel.callback = callback;
-                categoryModel.spanSizeOverride = new m_2(3);
+                categoryModel.spanSizeOverride(EpoxySearchController::totalSpanSize);
                 add(categoryModel);
             }
         }
@@ -55,14 +51,11 @@ public final class EpoxySearchController extends Typed2EpoxyController<ArrayList
                 // Characters are keyed by name, so two characters with the same name share an id.
                 characterModel.id(character.getName());
                 String imageUrl = character.getImageUrl();
-                characterModel.onMutation();
                 characterModel.imageUrl = imageUrl;
                 String name = character.getName();
-                characterModel.onMutation();
                 characterModel.title = name;
-                characterModel.spanSizeOverride = new ca.b_2(3);
+                characterModel.spanSizeOverride(EpoxySearchController::singleSpanSize);
                 SearchCallback callback = this.callback;
-                characterModel.onMutation();
                 characterModel.callback = callback;
                 add(characterModel);
             }
