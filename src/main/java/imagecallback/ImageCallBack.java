@@ -1,0 +1,7 @@
+package imagecallback;
+
+/**
+ * The same callback under the name the image list controllers use.
+ */
+public interface ImageCallBack extends callback.ImageCallBack {
+}
