@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import homerepo.HomeRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.WallpaperItem
+import data.Wallpaper
 import resource.Resource
 import viewmodel.BaseViewModel
 
 class HomeViewModel(val repository: HomeRepository) : BaseViewModel() {
 
-    val pageData = MutableLiveData<MutableMap<String, List<WallpaperItem>>>(mutableMapOf())
+    val pageData = MutableLiveData<MutableMap<String, List<Wallpaper>>>(mutableMapOf())
 
     /**
      * This is the same LiveData instance as pageData, not a copy.
