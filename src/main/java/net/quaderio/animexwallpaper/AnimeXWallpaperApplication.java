@@ -20,6 +20,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import c9.a0_2;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.fl;
 import com.google.android.gms.internal.ads.g20;
 import com.google.android.gms.internal.ads.gt;
@@ -248,7 +249,7 @@ public final class AnimeXWallpaperApplication extends BaseApplication implements
                 return;
             }
             isLoadingAd = true;
-            h6.e_2 request = new h6.e_2(new h6.e_2.a_2());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
             String adUnitId = getResources().getString(R.string.ad_open_id);
             OpenAdLoadListener loadListener = new OpenAdLoadListener(this);
             h7.l_2.i(adUnitId, "adUnitId cannot be null.");

@@ -9,6 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseActivity;
 
+import com.google.android.gms.ads.AdRequest;
+
 import databinding.ActivitySearchResultBinding;
 
 import h6.h_2;
@@ -76,7 +78,7 @@ public final class SearchOrCategoryActivity extends BaseActivity {
         // The inner catch takes every Exception from the load call, so this outer one only sees a
         // NullPointerException from building the request or reading the ad view.
         try {
-            h6.e_2 adRequest = new h6.e_2(new h6.e_2.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             h_2 mAdView = getBinding().adView;
             // Loading Ads using AdRequest
             try {

@@ -5,6 +5,8 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
+    /** The request parcel that the ad managers read. */
+    public final o6.j2_2 a = new o6.j2_2();
 
     public AdRequest(Builder builder) {
     }

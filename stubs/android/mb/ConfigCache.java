@@ -1,0 +1,20 @@
+/* Stand-in for Firebase's remote config cache (Firebase is not served here): one container in memory. */
+package mb;
+
+import z7.Task;
+
+public class ConfigCache {
+    private volatile f_2 container;
+
+    /** Puts the container. */
+    public Task<f_2> d(f_2 container) {
+        this.container = container;
+        return z7.l_2.e(container);
+    }
+
+    /** The value of the key in the container, or null. */
+    public String value(String key) {
+        f_2 current = container;
+        return current == null ? null : current.value(key);
+    }
+}
