@@ -91,7 +91,7 @@ public final class WallpaperActivity extends WallpaperBaseActivity {
             }
         }
         // Reached on API 29 and above, or when write access is already held.
-        getViewModel().storagePermissionGranted = true;
+        getViewModel().hasStoragePermission = true;
     }
 
     @Override
@@ -110,21 +110,21 @@ public final class WallpaperActivity extends WallpaperBaseActivity {
             // A null url throws here instead of reaching loadImage.
             Intrinsics.checkNotNull(url);
             model.loadImage(url);
-            model.imageData.k(data);
+            model.mutableWallpaper.setValue(data);
         }
         // 512 is FLAG_LAYOUT_NO_LIMITS.
         getWindow().setFlags(512, 512);
-        getViewModel().loadState.observe(this, new LoadStateObserver(new LoadStateHandler(this)));
-        getViewModel().actionState.observe(this, new ActionStateObserver(new ActionStateHandler(this)));
+        getViewModel().intValue.observe(this, new LoadStateObserver(new LoadStateHandler(this)));
+        getViewModel().isDownloaded.observe(this, new ActionStateObserver(new ActionStateHandler(this)));
         // Observers are registered with this activity as owner, after the image load has been
         // started.
-        getViewModel().events.observe(this, new EventObserver<>(new WallpaperEventHandler(this)));
+        getViewModel().status.observe(this, new EventObserver<>(new WallpaperEventHandler(this)));
         AdRequest adRequest = new AdRequest.Builder().build();
         // The result arrives later through InterstitialLoadCallback, so interstitialAd stays unset
         // until then.
         InterstitialAd.load(this, getResources().getString(R.string.ad_interestial_id), adRequest, new InterstitialLoadCallback(this));
         this.firebaseAnalytics = n9.a_2.a();
-        // Runs after the view model exists, since it may set storagePermissionGranted immediately.
+        // Runs after the view model exists, since it may set hasStoragePermission immediately.
         requestStoragePermission();
         ActivityWallpaperBinding currentBinding = this.binding;
         // binding was assigned above, so these checks cannot fail at this point.
@@ -159,7 +159,7 @@ public final class WallpaperActivity extends WallpaperBaseActivity {
                 granted = false;
             }
             if (granted) {
-                getViewModel().storagePermissionGranted = true;
+                getViewModel().hasStoragePermission = true;
             } else {
                 Toast toast = getToast();
                 toast.setText(R.string.permission_denied);

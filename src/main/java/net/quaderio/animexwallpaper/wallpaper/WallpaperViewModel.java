@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
@@ -26,6 +28,8 @@ import events.Event;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 public final class WallpaperViewModel extends ViewModel {
+    private static final ExecutorService IMAGE_LOADER = Executors.newCachedThreadPool();
     public boolean hasStoragePermission;
     public boolean isRequestPending;
     public final WallpaperRepository repository;
@@ -230,6 +235,34 @@ public final class WallpaperViewModel extends ViewModel {
         }
 
         mutableStatus.setValue(event);
+    }
+
+    /**
+     * Fetches the picture off the main thread into mutableBitmap, with its load status in
+     * mutableIntValue (1 loading, 2 loaded, 3 failed), then checks whether the shown wallpaper is
+     * already downloaded.
+     */
+    public final void loadImage(String url) {
+        mutableIntValue.setValue(1);
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        IMAGE_LOADER.execute(() -> {
+            Bitmap loaded;
+            try {
+                loaded = repository.fetchBitmap(url);
+            } catch (Exception e) {
+                Timber.e(e);
+                loaded = null;
+            }
+            final Bitmap result = loaded;
+            mainHandler.post(() -> {
+                mutableBitmap.setValue(result);
+                mutableIntValue.setValue(result != null ? 2 : 3);
+                Wallpaper current = (Wallpaper) wallpaper.getValue();
+                if (current != null && current.id != null) {
+                    checkWallpaperDownloaded(current.id);
+                }
+            });
+        });
     }
 
     public WallpaperViewModel(WallpaperRepository repository) {
