@@ -1,0 +1,22 @@
+package z9;
+
+import home.MainRepository;
+
+import z7.OnCompleteListener;
+import z7.Task;
+
+/**
+ * Once remote config has fetched, posts its ads switch ("show_ads") to the main screen.
+ */
+public final class j0_2 implements OnCompleteListener<Boolean> {
+    private final MainRepository repository;
+
+    public j0_2(MainRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void onComplete(Task<Boolean> task) {
+        repository.adState.postValue(repository.configSource.getBoolean("show_ads"));
+    }
+}
