@@ -1,0 +1,33 @@
+package databinding;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import me.ibrahimsn.lib.SmoothBottomBar;
+import me.relex.circleindicator.CircleIndicator3;
+
+/**
+ * The binding of activity_main: the pager of the main pages, its indicator and the bottom bar.
+ */
+public abstract class ActivityMainBinding extends ViewDataBinding {
+    /** The SDK level the binding runs on. */
+    public static final int u0 = Build.VERSION.SDK_INT;
+    public final ViewPager2 pager;
+    public final CircleIndicator3 pageIndicator;
+    public final SmoothBottomBar bottomBar;
+    /** The root view. */
+    public final View d0;
+
+    protected ActivityMainBinding(d_2 bindingComponent, View root, ViewPager2 pager,
+            CircleIndicator3 pageIndicator, SmoothBottomBar bottomBar) {
+        super(bindingComponent, root);
+        this.pager = pager;
+        this.pageIndicator = pageIndicator;
+        this.bottomBar = bottomBar;
+        this.d0 = root;
+    }
+}

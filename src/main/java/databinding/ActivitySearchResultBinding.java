@@ -1,0 +1,34 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.databinding.e_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import me.relex.circleindicator.CircleIndicator3;
+
+import net.quaderio.animexwallpaper.R;
+
+/**
+ * The binding of activity_search_result: the pager of the result pages, its indicator and a banner.
+ */
+public abstract class ActivitySearchResultBinding extends ViewDataBinding {
+    public final ViewPager2 pager;
+    public final CircleIndicator3 indicator;
+    public final h6.h_2 adView;
+
+    protected ActivitySearchResultBinding(d_2 bindingComponent, View root, ViewPager2 pager,
+            CircleIndicator3 indicator, h6.h_2 adView) {
+        super(bindingComponent, root);
+        this.pager = pager;
+        this.indicator = indicator;
+        this.adView = adView;
+    }
+
+    public static ActivitySearchResultBinding inflate(LayoutInflater inflater) {
+        return e_2.inflate(inflater, R.layout.activity_search_result, null, false);
+    }
+}

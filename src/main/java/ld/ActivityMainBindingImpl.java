@@ -1,0 +1,20 @@
+package ld;
+
+import android.view.View;
+
+import androidx.databinding.d_2;
+
+import databinding.ActivityMainBinding;
+
+import net.quaderio.animexwallpaper.R;
+
+/**
+ * Binds activity_main to its views.
+ */
+public class ActivityMainBindingImpl extends ActivityMainBinding {
+
+    public ActivityMainBindingImpl(d_2 bindingComponent, View root) {
+        super(bindingComponent, root, root.findViewById(R.id.pager), root.findViewById(R.id.pageIndicator),
+                root.findViewById(R.id.bottomBar));
+    }
+}

@@ -1,0 +1,21 @@
+package ld;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import net.quaderio.animexwallpaper.R;
+
+/**
+ * Binds recycler_loading_model: the spinner at the end of a list while the next page loads.
+ */
+public class RecyclerLoadingModelBindingImpl extends ViewDataBinding {
+    public final ProgressBar progress;
+
+    public RecyclerLoadingModelBindingImpl(d_2 bindingComponent, View root) {
+        super(bindingComponent, root);
+        progress = root.findViewById(R.id.progress);
+    }
+}

@@ -1,0 +1,85 @@
+package net.quaderio.animexwallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import ld.ActivityMainBindingImpl;
+import ld.FragmentHomeBindingImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataBinderMapperImplTest {
+    private Context context;
+    private LayoutInflater inflater;
+
+    @Before
+    public void setUp() {
+        context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(context);
+        }
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Test
+    public void everyLayoutBindsThroughTheAppWideMapperWithItsViews() throws Exception {
+        View main = inflater.inflate(R.layout.activity_main, null, false);
+        ActivityMainBindingImpl mainBinding = (ActivityMainBindingImpl) e_2.a(null, main, R.layout.activity_main);
+        assertEquals(main, mainBinding.d0);
+        for (int i = 0; i < DataBinderMapperImpl.layoutIdMap.size(); i++) {
+            int layoutId = DataBinderMapperImpl.layoutIdMap.keyAt(i);
+            String name = context.getResources().getResourceEntryName(layoutId);
+            ViewDataBinding binding = e_2.inflate(inflater, layoutId, new FrameLayout(context), true);
+            assertEquals("layout/" + name + "_0", binding.getRoot().getTag());
+            assertEquals(name.replace("_", ""), binding.getClass().getSimpleName().replace("BindingImpl", "").toLowerCase());
+            for (Field field : binding.getClass().getFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    assertNotNull(name + "." + field.getName(), field.get(binding));
+                }
+            }
+            if (binding instanceof FragmentHomeBindingImpl) {
+                assertEquals(View.GONE, ((FragmentHomeBindingImpl) binding).errorLayout.getRoot().getVisibility());
+            }
+        }
+    }
+
+    @Test
+    public void mapperRefusesWrongOrMissingTagsAndPassesOnUnknownLayouts() {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        View view = inflater.inflate(R.layout.error_loading, null, false);
+        view.setTag("layout/fragment_home_0");
+        IllegalArgumentException wrong = assertThrows(IllegalArgumentException.class,
+                () -> mapper.b(null, view, R.layout.error_loading));
+        assertTrue(wrong.getMessage().endsWith("Received: layout/fragment_home_0"));
+        view.setTag(null);
+        assertThrows(RuntimeException.class, () -> mapper.b(null, view, R.layout.error_loading));
+        assertThrows(RuntimeException.class, () -> mapper.c(null, new View[] {view}, R.layout.error_loading));
+        assertNull(mapper.b(null, view, R.style.AppTheme));
+        assertNull(e_2.a(null, view, R.style.AppTheme));
+        assertNull(mapper.c(null, new View[0], R.layout.error_loading));
+        view.setTag("layout/error_loading_0");
+        assertNull(mapper.c(null, new View[] {view}, R.layout.error_loading));
+    }
+}
