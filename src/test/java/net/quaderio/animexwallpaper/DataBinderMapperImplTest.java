@@ -15,8 +15,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -37,9 +35,6 @@ public class DataBinderMapperImplTest {
     @Before
     public void setUp() {
         context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(context);
-        }
         inflater = LayoutInflater.from(context);
     }
 

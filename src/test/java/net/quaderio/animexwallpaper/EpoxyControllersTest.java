@@ -18,7 +18,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyControllerAdapter;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 
 import data.HeaderData;
@@ -184,9 +183,6 @@ public class EpoxyControllersTest {
     @Test
     public void modelsBindTheirLayoutsAndReportTaps() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(activity);
-        }
         List<Wallpaper> list = wallpapers(11);
         SearchOrCategoryEpoxyController results = new SearchOrCategoryEpoxyController(taps::add, new HeaderData("Naruto", "Mobile"));
         results.setData(list);
