@@ -23,4 +23,10 @@ public class HeadingModel extends DataBindingEpoxyModel {
     protected void setDataBindingVariables(ViewDataBinding binding) {
         ((RecyclerCommonHeadingModelBindingImpl) binding).setHeading(heading);
     }
+
+    /** A heading spans the whole row of a grid. */
+    @Override
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
+    }
 }

@@ -6,6 +6,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Shadows;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,7 +41,7 @@ public final class BackendRule extends ExternalResource {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 }
