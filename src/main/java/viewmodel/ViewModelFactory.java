@@ -12,11 +12,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import data.PictureRepository;
 import data.WallpaperRepository;
 
+import home.MainRepository;
+
 import homerepo.HomeRepository;
 
 import mobilerepository.MobileRepository;
 
 import net.quaderio.animexwallpaper.home.HomeViewModel;
+import net.quaderio.animexwallpaper.main.MainViewModel;
 import net.quaderio.animexwallpaper.mobile.MobileViewModel;
 import net.quaderio.animexwallpaper.pictures.PictureViewModelAlphaMobile;
 import net.quaderio.animexwallpaper.pictures.PictureViewModelXtraFondos;
@@ -62,6 +65,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             return (T) new PictureViewModelAlphaMobile(new PictureRepository(context));
         } else if (modelClass == PictureViewModelXtraFondos.class) {
             return (T) new PictureViewModelXtraFondos(new XtraFondosRepository(context));
+        } else if (modelClass == MainViewModel.class) {
+            return (T) new MainViewModel(new MainRepository());
         } else if (modelClass == WallpaperViewModel.class) {
             return (T) new WallpaperViewModel(new WallpaperRepository(context));
         } else if (modelClass == SearchOrCategoryViewModel.class) {

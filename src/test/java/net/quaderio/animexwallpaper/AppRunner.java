@@ -1,0 +1,115 @@
+package net.quaderio.animexwallpaper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import net.quaderio.animexwallpaper.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app as a user does: the backend stand-in on port 8080, the launcher activity from the
+ * manifest, Done on the intro, then each page of the main screen. It prints what each screen shows
+ * and saves a PNG of it under target/screens. Run: mvn -B test-compile exec:exec@run-app
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppRunner.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + (view instanceof Button ? "[" + ((TextView) view).getText() + "]" : ((TextView) view).getText()));
+        } else if (view instanceof SimpleDraweeView) {
+            System.out.println(indent + "(image)");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static void show(String name, Activity activity, View... shown) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== " + name);
+        for (View view : shown.length > 0 ? shown : new View[]{root}) {
+            print(view, "");
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name.replaceAll("\\W+", "_") + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void run() throws Exception {
+        BackendServer server = BackendServer.start(8080);
+        try {
+            Activity intro = AppIntroActivityTest.launch();
+            settle(5);
+            show("Intro", intro);
+            List<View> buttons = new ArrayList<>();
+            AppIntroActivityTest.collect(intro.getWindow().getDecorView(), Button.class, buttons);
+            Button next = (Button) buttons.get(buttons.size() - 1);
+            while (!"Done".contentEquals(next.getText())) {
+                next.performClick();
+                settle(3);
+            }
+            next.performClick();
+            Intent started = Shadows.shadowOf(intro).getNextStartedActivity();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+            for (int page = 0; page < 5; page++) {
+                main.binding.pager.setCurrentItem(page, false);
+                settle(40);
+                RecyclerView pages = (RecyclerView) main.binding.pager.getChildAt(0);
+                show("Main screen, page " + page, main, pages.findViewHolderForAdapterPosition(page).itemView, main.binding.bottomBar);
+            }
+        } finally {
+            server.stop();
+        }
+    }
+}
