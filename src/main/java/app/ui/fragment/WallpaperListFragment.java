@@ -244,9 +244,9 @@ public class WallpaperListFragment extends Fragment implements LoaderManager.Loa
         if(id == 0 || id == 100 || id == 200){
           return new WallpaperLoader(getActivity().getApplicationContext(),currentUrl,0);
         }
-        // Any other id is a follow-up page. The pre-increment advances the page field before it is
+        // Any other id is a follow-up page. The page field, already advanced by the scroll listener, is
         // appended as the page parameter.
-        return new WallpaperLoader(getActivity().getApplicationContext(),currentUrl+"&page="+ ++page,0);
+        return new WallpaperLoader(getActivity().getApplicationContext(),currentUrl+"&page="+ page,0);
 
     }
 
