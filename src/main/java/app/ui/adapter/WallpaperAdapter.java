@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
@@ -28,9 +27,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public WallpaperAdapter(Context context, ArrayList<Wallpaper> wallpapers) {
         this.context = context;
         this.wallpapers = wallpapers;
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(context);
-        }
     }
 
     @Override

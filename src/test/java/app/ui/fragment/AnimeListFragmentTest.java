@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimeListFragmentTest {
@@ -36,12 +35,12 @@ public class AnimeListFragmentTest {
     }
 
     /**
-     * Hosts the fragment in a plain activity. The screens set their search box's drawables on each
-     * layout pass, which asks for another: frames are paused, and {@link #settle} lays out by hand.
+     * Hosts the fragment in a plain resumed activity whose window is not shown: the screens set
+     * their search box's drawables on each layout pass, which asks for another, so a shown window
+     * would lay out without end here. {@link #settle} lays it out once by hand.
      */
     static FragmentActivity host(Fragment fragment) {
-        ShadowChoreographer.setPaused(true);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
     }
@@ -68,16 +67,16 @@ public class AnimeListFragmentTest {
 
     @Test
     public void showsTheSubCategoriesOfMoreThanTenWallpapers() {
-        // The asset holds Bleach with 10 wallpapers and One Piece with 11.
-        assertEquals(Arrays.asList("Naruto", "One Piece"), shownNames(activity));
+        // The asset holds Bleach with 10 wallpapers and Attack on Titan with 11.
+        assertEquals(Arrays.asList("Jujutsu Kaisen", "Attack on Titan"), shownNames(activity));
     }
 
     @Test
     public void typingFiltersCaseInsensitivelyAndABlankQueryRestoresAll() {
         EditText search = activity.findViewById(R.id.input_search);
-        search.setText("PIE");
-        assertEquals(Arrays.asList("One Piece"), shownNames(activity));
+        search.setText("TITAN");
+        assertEquals(Arrays.asList("Attack on Titan"), shownNames(activity));
         search.setText("  ");
-        assertEquals(Arrays.asList("Naruto", "One Piece"), shownNames(activity));
+        assertEquals(Arrays.asList("Jujutsu Kaisen", "Attack on Titan"), shownNames(activity));
     }
 }
