@@ -8,7 +8,7 @@ import net.quaderio.animexwallpaper.main.MainActivity;
 /**
  * Shows the page of the bottom-bar item that was selected.
  */
-public final class ItemSelectedListener implements Function1<Integer, Unit> {
+public class ItemSelectedListener implements Function1<Integer, Unit> {
     private final MainActivity activity;
 
     public ItemSelectedListener(MainActivity activity) {
