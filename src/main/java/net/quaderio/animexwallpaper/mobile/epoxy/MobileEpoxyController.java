@@ -29,7 +29,7 @@ public final class MobileEpoxyController extends TypedEpoxyController<List<Image
     public void buildModels(List<ImageData> list) {
         HeadingModel headingModel = new HeadingModel();
         headingModel.id("MobileHeading");
-        // Each field write follows onMutation so Epoxy can reject changes to a model already
+        // Each field is written before add, since Epoxy rejects changes to a model already
         // added.
         headingModel.heading = "Newest";
         add(headingModel);
