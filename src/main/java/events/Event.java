@@ -18,8 +18,4 @@ public final class Event<T> {
         handled = true;
         return content;
     }
-
-    public T peekContent() {
-        return content;
-    }
 }

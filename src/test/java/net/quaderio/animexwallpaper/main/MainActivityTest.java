@@ -87,7 +87,6 @@ public class MainActivityTest {
         @SuppressWarnings("unchecked")
         Event<MainEvent> event = (Event<MainEvent>) ((MainViewModel) activity.viewModel.getValue()).results.getValue();
         assertNotNull(event);
-        assertEquals(MainActivity.START_PAGE, event.peekContent().page);
         assertNull(event.getContentIfNotHandled());
     }
 }

@@ -154,7 +154,7 @@ public class WallpaperActivityTest {
         Robolectric.setupContentProvider(FullMediaProvider.class, "media");
         WallpaperViewModel viewModel = new WallpaperViewModel(new data.WallpaperRepository(RuntimeEnvironment.getApplication()));
         viewModel.downloadWallpaper();
-        assertEquals(WallpaperStatus.WALL_REQUEST_STORAGE_PERMISSION, viewModel.mutableStatus.getValue().peekContent());
+        assertEquals(WallpaperStatus.WALL_REQUEST_STORAGE_PERMISSION, viewModel.mutableStatus.getValue().getContentIfNotHandled());
 
         viewModel.hasStoragePermission = true;
         viewModel.mutableStatus.setValue(null);
@@ -165,7 +165,7 @@ public class WallpaperActivityTest {
         viewModel.mutableWallpaper.setValue(wallpaper);
         viewModel.mutableBitmap.setValue(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         viewModel.downloadWallpaper();
-        assertEquals(WallpaperStatus.WALL_FAILED_TO_DOWNLOAD, viewModel.mutableStatus.getValue().peekContent());
+        assertEquals(WallpaperStatus.WALL_FAILED_TO_DOWNLOAD, viewModel.mutableStatus.getValue().getContentIfNotHandled());
         assertFalse(viewModel.mutableIsDownloaded.getValue());
     }
 }
