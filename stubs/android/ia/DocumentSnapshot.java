@@ -1,19 +1,13 @@
-/* Stand-in for Firebase's DocumentSnapshot (Firebase is not served here): a document's id and fields. */
+/* Stand-in for Firebase's DocumentSnapshot (Firebase is not served here): a document's fields. */
 package ia;
 
 import java.util.Map;
 
 public class DocumentSnapshot {
-    private final String id;
     private final Map<String, Object> data;
 
-    public DocumentSnapshot(String id, Map<String, Object> data) {
-        this.id = id;
+    public DocumentSnapshot(Map<String, Object> data) {
         this.data = data;
-    }
-
-    public String getId() {
-        return id;
     }
 
     /** The fields by name. */

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase's FirebaseRemoteConfig (Firebase is not served here): settings, defaults
- * and activated values kept in memory. No server can be reached, so a fetch brings nothing new.
+ * Stand-in for Firebase's FirebaseRemoteConfig (Firebase is not served here): settings and
+ * defaults kept in memory. No server can be reached, so a fetch activates nothing over the defaults.
  */
 package lb;
 
@@ -18,8 +18,6 @@ public class e_2 {
     public final Executor c = Runnable::run;
     /** The defaults. */
     public final ConfigCache f = new ConfigCache();
-    /** The activated values. */
-    public final ConfigCache activated = new ConfigCache();
     public volatile j_2 settings;
 
     public e_2(Context context) {
@@ -34,12 +32,8 @@ public class e_2 {
         return z7.l_2.c(() -> false, c);
     }
 
-    /** The value of the key, activated over default, read as a boolean (false when absent). */
+    /** The value of the key, read as a boolean (false when absent). */
     public boolean getBoolean(String key) {
-        String value = activated.value(key);
-        if (value == null) {
-            value = f.value(key);
-        }
-        return Boolean.parseBoolean(value);
+        return Boolean.parseBoolean(f.value(key));
     }
 }

@@ -48,7 +48,7 @@ public class w_2 {
     private QuerySnapshot snapshot(String path) {
         List<DocumentSnapshot> documents = new ArrayList<>();
         collections.getOrDefault(path, Collections.emptyMap())
-                .forEach((id, data) -> documents.add(new DocumentSnapshot(id, data)));
+                .values().forEach(data -> documents.add(new DocumentSnapshot(data)));
         return new QuerySnapshot(Collections.unmodifiableList(documents));
     }
 }

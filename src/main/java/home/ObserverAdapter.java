@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hands each observed value to a handler.
  */
-public final class ObserverAdapter<T> implements Observer<T> {
+public class ObserverAdapter<T> implements Observer<T> {
     private final Function1<T, ?> handler;
 
     public ObserverAdapter(Function1<T, ?> handler) {

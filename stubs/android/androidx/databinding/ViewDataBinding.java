@@ -33,10 +33,6 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return lifecycleOwner;
-    }
-
     /** LiveData read by the bindings is observed with this owner; null stops observing. */
     public void setLifecycleOwner(LifecycleOwner owner) {
         if (owner == lifecycleOwner) {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
@@ -28,7 +27,6 @@ import java.util.List;
 public abstract class AppIntro extends AppCompatActivity {
     private final List<Fragment> slides = new ArrayList<>();
     private ViewPager2 pager;
-    private TextView dotsIndicator;
     private ProgressBar progressIndicator;
     private Button skipButton;
     private Button nextButton;
@@ -64,9 +62,8 @@ public abstract class AppIntro extends AppCompatActivity {
         skipButton = new Button(this);
         skipButton.setText(R.string.intro_skip);
         skipButton.setOnClickListener(v -> onSkipPressed(currentSlide()));
-        dotsIndicator = new TextView(this);
         progressIndicator = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
-        progressIndicator.setVisibility(View.GONE);
+        progressIndicator.setVisibility(View.INVISIBLE);
         nextButton = new Button(this);
         nextButton.setOnClickListener(v -> {
             if (pager.getCurrentItem() < slides.size() - 1) {
@@ -75,10 +72,8 @@ public abstract class AppIntro extends AppCompatActivity {
                 onDonePressed(currentSlide());
             }
         });
-        LinearLayout.LayoutParams middle = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
         bar.addView(skipButton);
-        bar.addView(dotsIndicator, middle);
-        bar.addView(progressIndicator, new LinearLayout.LayoutParams(middle));
+        bar.addView(progressIndicator, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(nextButton);
         root.addView(bar);
         setContentView(root);
@@ -91,33 +86,22 @@ public abstract class AppIntro extends AppCompatActivity {
         updateControls();
     }
 
-    /** Shows the position as a progress bar in place of dots. */
+    /** Shows the position as a progress bar. */
     public void setProgressIndicator() {
-        dotsIndicator.setVisibility(View.GONE);
         progressIndicator.setVisibility(View.VISIBLE);
         updateControls();
     }
 
+    /** The only transformer: the page leaving to the right fades and shrinks behind the one coming in. */
     public void setTransformer(AppIntroPageTransformerType type) {
-        if (type == AppIntroPageTransformerType.Depth) {
-            // The page leaving to the right fades and shrinks behind the one coming in.
-            pager.setPageTransformer((page, position) -> {
-                if (position > 0 && position < 1) {
-                    float scale = 0.75f + 0.25f * (1 - position);
-                    page.setAlpha(1 - position);
-                    page.setTranslationX(page.getWidth() * -position);
-                    page.setScaleX(scale);
-                    page.setScaleY(scale);
-                } else {
-                    page.setAlpha(1);
-                    page.setTranslationX(0);
-                    page.setScaleX(1);
-                    page.setScaleY(1);
-                }
-            });
-        } else {
-            pager.setPageTransformer(null);
-        }
+        pager.setPageTransformer((page, position) -> {
+            boolean leaving = position > 0 && position < 1;
+            float scale = leaving ? 0.75f + 0.25f * (1 - position) : 1;
+            page.setAlpha(leaving ? 1 - position : 1);
+            page.setTranslationX(leaving ? page.getWidth() * -position : 0);
+            page.setScaleX(scale);
+            page.setScaleY(scale);
+        });
     }
 
     /** Hides the system bars; a swipe shows them for a while. */
@@ -148,12 +132,6 @@ public abstract class AppIntro extends AppCompatActivity {
         int position = pager.getCurrentItem();
         boolean last = position >= slides.size() - 1;
         nextButton.setText(last ? R.string.intro_done : R.string.intro_next);
-        StringBuilder dots = new StringBuilder();
-        for (int i = 0; i < slides.size(); i++) {
-            dots.append(i == position ? '\u25CF' : '\u25CB');
-        }
-        dotsIndicator.setText(dots);
-        dotsIndicator.setTextColor(selectedIndicatorColor);
         progressIndicator.setMax(Math.max(slides.size(), 1));
         progressIndicator.setProgress(position + 1);
         progressIndicator.getProgressDrawable().setTint(selectedIndicatorColor);

@@ -4,5 +4,5 @@
 package com.github.appintro;
 
 public enum AppIntroPageTransformerType {
-    Flow, Depth, Zoom, SlideOver, Fade
+    Depth
 }

@@ -5,15 +5,10 @@ import android.content.Context;
 import androidx.loader.content.AsyncTaskLoader;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import network.ApiClient;
 
-import net.quaderio.animexwallpaper.R;
+import resource.Resource;
 
 /**
  * Fetches one backend response off the main thread and reads it; the result is kept and handed out
@@ -21,14 +16,15 @@ import net.quaderio.animexwallpaper.R;
  */
 abstract class BackendLoader<T> extends AsyncTaskLoader<T> {
     private static final String SITE = "https://wall.alphacoders.com/";
-    private final String url;
+    private final ApiClient client;
+    private final String path;
     private T result;
 
     /** The URL's leading site part is replaced by the backend named in {@code api_base_url}. */
     BackendLoader(Context context, String url) {
         super(context);
-        this.url = url.startsWith(SITE)
-                ? context.getString(R.string.api_base_url) + url.substring(SITE.length()) : url;
+        this.client = new ApiClient(context);
+        this.path = url.startsWith(SITE) ? url.substring(SITE.length()) : url;
     }
 
     abstract T read(JsonObject body);
@@ -50,14 +46,10 @@ abstract class BackendLoader<T> extends AsyncTaskLoader<T> {
 
     @Override
     public T loadInBackground() {
+        Resource<JsonObject> answer = client.get(path, JsonObject.class);
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                return read(JsonParser.parseReader(reader).getAsJsonObject());
-            } finally {
-                connection.disconnect();
-            }
-        } catch (Exception e) {
+            return answer instanceof Resource.Success ? read(((Resource.Success<JsonObject>) answer).getData()) : null;
+        } catch (RuntimeException e) {
             return null;
         }
     }

@@ -1,5 +1,6 @@
 package net.quaderio.animexwallpaper.categorysearchresult;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;

@@ -1,6 +1,9 @@
 package net.quaderio.animexwallpaper.main;
 
+import android.content.ContentResolver;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +35,8 @@ import kotlin.jvm.internal.Reflection;
 
 import home.ItemReselectedListener;
 import home.PageChangeCallback;
+
+import java.util.Set;
 
 
 

@@ -28,16 +28,16 @@ import events.Event;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
+
 import timber.log.Timber;
 
 public final class WallpaperViewModel extends ViewModel {
-    private static final ExecutorService IMAGE_LOADER = Executors.newCachedThreadPool();
     public boolean hasStoragePermission;
     public boolean isRequestPending;
     public final WallpaperRepository repository;
@@ -245,7 +245,7 @@ public final class WallpaperViewModel extends ViewModel {
     public final void loadImage(String url) {
         mutableIntValue.setValue(1);
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        IMAGE_LOADER.execute(() -> {
+        ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> {
             Bitmap loaded;
             try {
                 loaded = repository.fetchBitmap(url);

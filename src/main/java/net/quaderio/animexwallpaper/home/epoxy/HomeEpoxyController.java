@@ -10,6 +10,7 @@ import data.LoadState;
 import data.Wallpaper;
 
 import java.util.ArrayList;
+import java.util.BitSet;
 import java.util.List;
 import java.util.Map;
 

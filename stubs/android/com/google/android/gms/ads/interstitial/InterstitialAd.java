@@ -1,7 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' InterstitialAd (the SDK is not served here): a load hands a
- * placeholder ad to the callback on the main thread, with no network; show reports shown, then
- * dismissed.
+ * placeholder ad to the callback on the main thread, with no network; showing it shows nothing.
  */
 package com.google.android.gms.ads.interstitial;
 
@@ -11,24 +10,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
-    private FullScreenContentCallback callback;
-
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
     public void show(Activity activity) {
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        }
     }
 }
