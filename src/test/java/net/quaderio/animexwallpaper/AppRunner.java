@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import backend.BackendServer;
 
@@ -85,19 +86,28 @@ public class AppRunner {
         }
     }
 
+    private static View current(ViewPager2 pager) {
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+    }
+
     @Test
     public void run() throws Exception {
         BackendServer server = BackendServer.start(8080);
         try {
             Activity intro = AppIntroActivityTest.launch();
-            settle(5);
-            show("Intro", intro);
             List<View> buttons = new ArrayList<>();
             AppIntroActivityTest.collect(intro.getWindow().getDecorView(), Button.class, buttons);
             Button next = (Button) buttons.get(buttons.size() - 1);
-            while (!"Done".contentEquals(next.getText())) {
+            List<View> pagers = new ArrayList<>();
+            AppIntroActivityTest.collect(intro.getWindow().getDecorView(), ViewPager2.class, pagers);
+            for (int slide = 1; ; slide++) {
+                settle(5);
+                show("Intro, slide " + slide, intro, current((ViewPager2) pagers.get(0)), (View) next.getParent());
+                if ("Done".contentEquals(next.getText())) {
+                    break;
+                }
                 next.performClick();
-                settle(3);
             }
             next.performClick();
             Intent started = Shadows.shadowOf(intro).getNextStartedActivity();
@@ -105,8 +115,7 @@ public class AppRunner {
             for (int page = 0; page < 5; page++) {
                 main.binding.pager.setCurrentItem(page, false);
                 settle(40);
-                RecyclerView pages = (RecyclerView) main.binding.pager.getChildAt(0);
-                show("Main screen, page " + page, main, pages.findViewHolderForAdapterPosition(page).itemView, main.binding.bottomBar);
+                show("Main screen, page " + page, main, current(main.binding.pager), main.binding.bottomBar);
             }
         } finally {
             server.stop();
