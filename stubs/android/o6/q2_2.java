@@ -3,17 +3,9 @@ package o6;
 
 import android.content.Context;
 
-public class q2_2 implements Runnable {
-    private final s2_2 manager;
-    private final Context context;
+public class q2_2 extends p2_2 {
 
     public q2_2(s2_2 manager, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.d(context);
+        super(manager, context);
     }
 }

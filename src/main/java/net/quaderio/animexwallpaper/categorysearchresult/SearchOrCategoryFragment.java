@@ -72,10 +72,7 @@ public final class SearchOrCategoryFragment extends Fragment implements ImageCal
         });
         viewModel.images.observe(getViewLifecycleOwner(), controller::setData);
         binding.errorLayout.retry.setOnClickListener(v -> viewModel.loadData(true));
-        viewModel.getViewState().observe(getViewLifecycleOwner(), state -> {
-            binding.errorLayout.getRoot().setVisibility(state.status == 3 ? View.VISIBLE : View.GONE);
-            binding.errorLayout.message.setText(state.message);
-        });
+        viewModel.getViewState().observe(getViewLifecycleOwner(), binding.errorLayout::setState);
         return binding.getRoot();
     }
 

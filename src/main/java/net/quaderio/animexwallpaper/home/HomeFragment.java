@@ -70,8 +70,7 @@ public class HomeFragment extends Fragment implements ImageCallBack {
         });
         viewModel.getVisiblePageData().observe(getViewLifecycleOwner(), data -> show());
         viewModel.getViewState().observe(getViewLifecycleOwner(), state -> {
-            binding.errorLayout.getRoot().setVisibility(state.status == 3 ? View.VISIBLE : View.GONE);
-            binding.errorLayout.message.setText(state.message);
+            binding.errorLayout.setState(state);
             endReached |= state.status == 2 && count() == countBeforeLoad;
             show();
         });

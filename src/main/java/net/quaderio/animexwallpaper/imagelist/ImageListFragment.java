@@ -79,10 +79,7 @@ public class ImageListFragment extends Fragment implements ImageCallBack {
         });
         binding.errorLayout.retry.setOnClickListener(v -> viewModel.loadData(true));
         viewModel.images.observe(getViewLifecycleOwner(), images -> controller.setData(new ArrayList<>(images)));
-        viewModel.getViewState().observe(getViewLifecycleOwner(), state -> {
-            binding.errorLayout.getRoot().setVisibility(state.status == 3 ? View.VISIBLE : View.GONE);
-            binding.errorLayout.message.setText(state.message);
-        });
+        viewModel.getViewState().observe(getViewLifecycleOwner(), binding.errorLayout::setState);
         return binding.getRoot();
     }
 
