@@ -15,7 +15,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import backend.BackendServer;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import net.quaderio.animexwallpaper.main.MainActivity;
 
@@ -25,11 +29,13 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +43,8 @@ import java.util.List;
  * Starts the app as a user does: the backend stand-in on port 8080, the launcher activity from the
  * manifest, Done on the intro, then each page of the main screen. It prints what each screen shows
  * and saves a PNG of it under target/screens. Run: mvn -B test-compile exec:exec@run-app
+ * Fresco's native library is not there under Robolectric: as the host, it sets Fresco up on its
+ * Java pipeline before the launcher starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +86,9 @@ public class AppRunner {
             print(view, "");
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        // The first draw starts the fade-in of the pictures that have arrived; draw again after it.
+        root.draw(new Canvas(bitmap));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + name.replaceAll("\\W+", "_") + ".png");
         file.getParentFile().mkdirs();
@@ -93,6 +104,12 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        Fresco.shutDown();
+        Fresco.initialize(RuntimeEnvironment.getApplication(), ImagePipelineConfig.newBuilder(RuntimeEnvironment.getApplication())
+            .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+            .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+            .experiment().setNativeCodeDisabled(true)
+            .build());
         BackendServer server = BackendServer.start(8080);
         try {
             Activity intro = AppIntroActivityTest.launch();
