@@ -78,6 +78,8 @@ public class AnimeListFragment extends Fragment implements SwipeRefreshLayout.On
         if(isNetworkAvailable()) {
             swipeLayout.setRefreshing(true);
             loadAnimeList();
+        } else {
+            swipeLayout.setRefreshing(false);
         }
     }
 
@@ -308,7 +310,7 @@ editText.setOnTouchListener(new View.OnTouchListener() {
         if(event.getAction() == MotionEvent.ACTION_UP) {
             // A release within the right drawable's width from the right edge counts as a tap on
             // the close icon. Clearing the text fires onTextChanged, which restores the full list.
-            if(event.getRawX() >=
+            if(editText.getCompoundDrawables()[DRAWABLE_RIGHT] != null && event.getRawX() >=
                     (editText.getRight() - (editText.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()))) {
                 editText.setText("");
                 editText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search_white_18dp,
@@ -367,7 +369,7 @@ editText.setOnTouchListener(new View.OnTouchListener() {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The title fades in, then starts fading out 2 s later.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && showText != null) {
             showText.setVisibility(View.VISIBLE);
             YoYo.with(Techniques.FadeIn)
                     .duration(1000)

@@ -141,7 +141,7 @@ public class CharacterListFragment extends Fragment implements LoaderManager.Loa
                 if(event.getAction() == MotionEvent.ACTION_UP) {
                     // A release within the right drawable's width from the right edge counts as a
                     // tap on the close icon. Clearing the text refilters to the full list.
-                    if(event.getRawX() >=
+                    if(editText.getCompoundDrawables()[DRAWABLE_RIGHT] != null && event.getRawX() >=
                             (editText.getRight() - (editText.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width()))) {
                         editText.setText("");
                         editText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search_white_18dp,
@@ -305,7 +305,7 @@ public class CharacterListFragment extends Fragment implements LoaderManager.Loa
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The title fades in, then starts fading out 2 s later.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && showText != null) {
             showText.setVisibility(View.VISIBLE);
             YoYo.with(Techniques.FadeIn)
                     .duration(1000)

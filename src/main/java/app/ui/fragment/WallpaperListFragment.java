@@ -51,9 +51,9 @@ public class WallpaperListFragment extends Fragment implements LoaderManager.Loa
     AVLoadingIndicatorView belowLoadingIndicator;
     private SwipeRefreshLayout swipeLayout;
     private static String baseUrl = "https://wall.alphacoders.com/by_sub_category.php?id=";
-    private static String topRatedUrl = "";
-    private static String mostViewedUrl = "";
-    private static String newestUrl = "";
+    private String topRatedUrl = "";
+    private String mostViewedUrl = "";
+    private String newestUrl = "";
     private String downloadsSortParam = "&sort=downloads";
     private String viewsSortParam = "&sort=views";
     private String newestSortParam = "&sort=newest";
@@ -89,19 +89,19 @@ public class WallpaperListFragment extends Fragment implements LoaderManager.Loa
     int lastScrollPosition;
     int firstVisiblePosition;
     /**
-     * Starts the loader for a follow-up page under id base+page. initLoader reuses a loader
-     * already registered under that id instead of creating a new one.
+     * Starts the loader for a follow-up page under id base+page. restartLoader drops a loader
+     * already registered under that id, with its cached page, and creates a new one.
      */
     public void loadPage(int page){
         switch (fragmentNumber){
             case 0:
-                getLoaderManager().initLoader(topRatedLoaderId+page, null, this).startLoading();
+                getLoaderManager().restartLoader(topRatedLoaderId+page, null, this).startLoading();
                 break;
             case 1:
-                getLoaderManager().initLoader(mostViewedLoaderId+page, null, this).startLoading();
+                getLoaderManager().restartLoader(mostViewedLoaderId+page, null, this).startLoading();
                 break;
             case 2:
-                getLoaderManager().initLoader(newestLoaderId+page, null, this).startLoading();
+                getLoaderManager().restartLoader(newestLoaderId+page, null, this).startLoading();
                 break;
         }
     }
@@ -113,8 +113,7 @@ public class WallpaperListFragment extends Fragment implements LoaderManager.Loa
         readArguments();
         database = new FavoritesDatabase(getContext());
         // The three URLs differ only in the sort parameter. Sub-category 7 gives the id 7 followed
-        // by "&sort=downloads" for top rated. The fields are static, so each instance that reaches
-        // this point overwrites the values onCreateLoader reads.
+        // by "&sort=downloads" for top rated. Each instance keeps its own values for onCreateLoader.
         topRatedUrl = baseUrl+subCategoryId+downloadsSortParam;
         newestUrl = baseUrl+subCategoryId+newestSortParam;
         mostViewedUrl = baseUrl+subCategoryId+viewsSortParam;
@@ -253,7 +252,7 @@ public class WallpaperListFragment extends Fragment implements LoaderManager.Loa
 
     /**
      * The tab's base id marks a first page or a refresh, so the list is replaced. Any other id is
-     * a follow-up page and is appended. Null or empty results leave what is shown unchanged.
+     * a follow-up page and is appended. Null or empty results leave the list unchanged.
      */
     @Override
     public void onLoadFinished(Loader<ArrayList<Wallpaper>> loader, ArrayList<Wallpaper> data) {
@@ -275,10 +274,10 @@ public class WallpaperListFragment extends Fragment implements LoaderManager.Loa
                     recyclerView.setVisibility(View.VISIBLE);
                     wallpapers.clear();
                     wallpapers.addAll(data);
-                    swipeLayout.setRefreshing(false);
                     wallpaperAdapter.notifyDataSetChanged();
-                    loadingIndicator.setVisibility(View.GONE);
                 }
+                swipeLayout.setRefreshing(false);
+                loadingIndicator.setVisibility(View.GONE);
             } else {
                 if (data != null && !(data.isEmpty())) {
                     wallpapers.addAll(data);
@@ -290,6 +289,8 @@ public class WallpaperListFragment extends Fragment implements LoaderManager.Loa
                         }
                     },1000);
 
+                } else {
+                    belowLoadingIndicator.smoothToHide();
                 }
             }
         }catch (Exception e){

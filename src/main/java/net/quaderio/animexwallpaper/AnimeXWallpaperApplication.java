@@ -271,9 +271,12 @@ public final class AnimeXWallpaperApplication extends BaseApplication implements
                 if (adManager != null) {
                     adManager.F2(new mf(loadListener, adUnitId));
                     adManager.h3(a4_2.a(context, requestParcel));
+                } else {
+                    isLoadingAd = false;
                 }
             } catch (RemoteException e) {
                 n20.i("#007 Could not call remote method.", e);
+                isLoadingAd = false;
             }
         }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.EditText;
@@ -31,7 +32,10 @@ public class AnimeListFragmentTest {
 
     @Before
     public void setUp() {
-        activity = host(new AnimeListFragment());
+        AnimeListFragment fragment = new AnimeListFragment();
+        // A pager may mark a page visible before its view exists.
+        fragment.setUserVisibleHint(true);
+        activity = host(fragment);
     }
 
     /**
@@ -65,6 +69,12 @@ public class AnimeListFragmentTest {
         return names;
     }
 
+    /** Lifts a finger at the left edge of the search box, which shows no close icon before a query. */
+    static void tapSearch(FragmentActivity activity) {
+        settle(activity);
+        activity.findViewById(R.id.input_search).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
     @Test
     public void showsTheSubCategoriesOfMoreThanTenWallpapers() {
         // The asset holds Bleach with 10 wallpapers and Attack on Titan with 11.
@@ -74,6 +84,7 @@ public class AnimeListFragmentTest {
     @Test
     public void typingFiltersCaseInsensitivelyAndABlankQueryRestoresAll() {
         EditText search = activity.findViewById(R.id.input_search);
+        tapSearch(activity);
         search.setText("TITAN");
         assertEquals(Arrays.asList("Attack on Titan"), shownNames(activity));
         search.setText("  ");

@@ -2,6 +2,7 @@ package app.ui.fragment;
 
 import static app.ui.fragment.AnimeListFragmentTest.host;
 import static app.ui.fragment.AnimeListFragmentTest.shownNames;
+import static app.ui.fragment.AnimeListFragmentTest.tapSearch;
 import static backend.BackendRule.await;
 import static org.junit.Assert.assertEquals;
 
@@ -28,9 +29,12 @@ public class CharacterListFragmentTest {
 
     @Test
     public void showsTheCharactersOfTheSubCategory() throws InterruptedException {
-        FragmentActivity activity = host(new CharacterListFragment(2, "Naruto"));
+        CharacterListFragment fragment = new CharacterListFragment(2, "Naruto");
+        fragment.setUserVisibleHint(true);
+        FragmentActivity activity = host(fragment);
         await(() -> activity.findViewById(R.id.loading).getVisibility() == View.GONE);
         assertEquals(Arrays.asList("Naruto Uzumaki", "Itachi Uchiha"), shownNames(activity));
+        tapSearch(activity);
     }
 
     @Test

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.model.Wallpaper;
 
@@ -39,14 +41,18 @@ public class WallpaperListFragmentTest {
     /** The most viewed tab of sub-category 1, whose 32 wallpapers make two pages. */
     @Before
     public void setUp() throws InterruptedException {
-        Bundle arguments = new Bundle();
-        arguments.putString("animeName", "Jujutsu Kaisen");
-        arguments.putInt("subCategoryId", 1);
-        arguments.putInt("fragmentNumber", 1);
-        fragment.setArguments(arguments);
-        activity = host(fragment);
+        activity = host(tab(fragment, 1));
         shown = ReflectionHelpers.getField(fragment, "wallpapers");
         await(() -> shown.size() == 30);
+    }
+
+    private static WallpaperListFragment tab(WallpaperListFragment fragment, int subCategoryId) {
+        Bundle arguments = new Bundle();
+        arguments.putString("animeName", "Jujutsu Kaisen");
+        arguments.putInt("subCategoryId", subCategoryId);
+        arguments.putInt("fragmentNumber", 1);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     private void scrollToTheEnd() {
@@ -64,6 +70,23 @@ public class WallpaperListFragmentTest {
         fragment.onRefresh();
         await(() -> shown.size() == 30);
         assertEquals("1003", shown.get(0).id);
+        // Page two is fetched again, once.
+        ((RecyclerView) activity.findViewById(R.id.recyclerView)).scrollBy(0, -100_000);
+        scrollToTheEnd();
+        await(() -> shown.size() >= 32);
+        assertEquals(32, shown.size());
+    }
+
+    @Test
+    public void anotherSubCategoryLeavesThisListAloneAndAnEmptyOneStopsLoading() throws InterruptedException {
+        host(tab(new WallpaperListFragment(), 2));
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeLayout);
+        fragment.onRefresh();
+        await(() -> !swipe.isRefreshing());
+        assertEquals("1003", shown.get(0).id);
+        // The backend knows no sub-category 6.
+        View empty = host(tab(new WallpaperListFragment(), 6)).findViewById(R.id.loading);
+        await(() -> empty.getVisibility() == View.GONE);
     }
 
     @Test

@@ -153,8 +153,8 @@ public class EpoxyControllersTest {
         assertTrue(models.get(0) instanceof HeadingModel);
         assertEquals(101, count(models, PictureImageModel.class));
         assertEquals(2, count(models, BannerAdModel.class));
-        assertTrue(models.get(52) instanceof admodels.BannerAdModel && models.get(103) instanceof admodels.BannerAdModel);
-        assertEquals(3, models.get(52).spanSize(3, 52, 0));
+        assertTrue(models.get(51) instanceof admodels.BannerAdModel && models.get(102) instanceof admodels.BannerAdModel);
+        assertEquals(3, models.get(51).spanSize(3, 51, 0));
         assertEquals(new PictureImageModel().id("http://localhost/img/0.png").id(), models.get(1).id());
     }
 

@@ -36,20 +36,21 @@ class HomeViewModel(val repository: HomeRepository) : BaseViewModel() {
             setViewState(1, isEmpty = isDataEmpty())
             viewModelScope.launch(Dispatchers.IO) {
                 val result = repository.getHomePageData(pageNumber)
-                // The page number advances after every response, whether it is a success or an
-                // error.
-                pageNumber++
+                // The page number advances only after a success, so a retry after an error asks
+                // for the same page again.
+                if (result is Resource.Success) pageNumber++
                 when (result) {
                     is Resource.Success -> {
+                        val map = pageData.value?.toMutableMap()
                         if (isFirstLoad) {
                             // On a first load, results replace the old data instead of being added
                             // to it.
-                            pageData.value?.clear()
+                            map?.clear()
                         }
 
                         val newData = result.data
                         synchronized(this@HomeViewModel) {
-                            pageData.value?.apply {
+                            map?.apply {
                                 // Append new items to existing categories, add new categories as they are
                                 for (entry in newData) {
                                     val list = get(entry.key)
@@ -64,8 +65,8 @@ class HomeViewModel(val repository: HomeRepository) : BaseViewModel() {
                                         put(entry.key, entry.value)
                                     }
                                 }
-                                // postValue is used because this runs on an IO thread. The same
-                                // map instance is posted again.
+                                // postValue is used because this runs on an IO thread. A new map
+                                // is posted, so the one the UI holds never changes under it.
                                 pageData.postValue(this)
                             } ?: pageData.postValue(result.data)
                         }

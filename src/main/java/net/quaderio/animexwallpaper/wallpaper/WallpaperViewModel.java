@@ -70,6 +70,7 @@ public final class WallpaperViewModel extends ViewModel {
             Cursor cursor = repository.queryImage(wallpaperId);
             // A null cursor counts as not downloaded, and so does a cursor with zero rows.
             isDownloaded_local = cursor != null && cursor.getCount() > 0;
+            if (cursor != null) cursor.close();
         } else {
             try {
                 // For id "42" this gives <external storage>/Pictures/AnimeX/AnimeX_42.jpeg.
@@ -109,6 +110,8 @@ public final class WallpaperViewModel extends ViewModel {
                     oUri = ContentUris.withAppendedId(collection, id);
                 } catch (Exception ignored) {
                     oUri = null;
+                } finally {
+                    if (cursor != null) cursor.close();
                 }
             } else {
                 try {

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import java.util.List;
+import java.util.Map;
+
 import backend.BackendRule;
 
 import net.quaderio.animexwallpaper.mobile.MobileViewModel;
@@ -45,12 +48,15 @@ public class HomeViewModelTest {
         assertEquals("NEWEST_WALLPAPER", viewModel.getPageData().getValue().keySet().iterator().next());
         assertEquals(3, size(viewModel, "Naruto"));
         assertEquals(BackendRule.BASE_URL + "img/1020.png", viewModel.getPageData().getValue().get("NEWEST_WALLPAPER").get(0).url);
+        Map<String, ?> firstPage = viewModel.getPageData().getValue();
 
         viewModel.loadHomePageData(false);
         await(() -> ended(viewModel, 2) && size(viewModel, "NEWEST_WALLPAPER") == 6);
         assertEquals(5, size(viewModel, "Naruto"));
         // Page 2 has no Demon Slayer section: the first page's stays.
         assertEquals(3, size(viewModel, "Demon Slayer"));
+        // The map the page showed first is not changed by the later load.
+        assertEquals(3, ((List<?>) firstPage.get("Naruto")).size());
 
         viewModel.loadHomePageData(true);
         await(() -> ended(viewModel, 2) && size(viewModel, "NEWEST_WALLPAPER") == 3);
@@ -67,6 +73,8 @@ public class HomeViewModelTest {
         await(() -> ended(home, 3) && ended(mobile, 3));
         assertNotNull(home.getViewState().getValue().message);
         assertTrue(home.getViewState().getValue().isEmpty);
+        // A retry asks for the page that failed.
+        assertEquals(1, home.getPageNumber());
         assertNotNull(mobile.getViewState().getValue().message);
         assertTrue(mobile.images.getValue().isEmpty());
         Thread.sleep(200);

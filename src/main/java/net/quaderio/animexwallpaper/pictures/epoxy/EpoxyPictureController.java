@@ -60,7 +60,7 @@ public final class EpoxyPictureController extends TypedEpoxyController<List<Imag
                 imageModel.imageCallBack = callBack;
                 add(imageModel);
                 // Insert a banner ad after every 50 pictures.
-                if (index % 50 == 0 && index != 0) {
+                if (nextIndex % 50 == 0) {
                     BannerAdModel bannerModel = new BannerAdModel();
                     // Including the index keeps each banner id distinct within one build.
                     bannerModel.id("bannerAds+" + index);

@@ -13,6 +13,6 @@ public final class SearchViewModelCharacter extends SearchViewModelUpdated {
      */
     @Override
     public final int getSpanCount() {
-        return this.characterSpanCount;
+        return 2;
     }
 }
