@@ -3,7 +3,6 @@ package net.quaderio.animexwallpaper
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.n_2
 import androidx.fragment.app.Fragment
 import com.github.appintro.AppIntroFragment
 import com.github.appintro.AppIntroPageTransformerType
@@ -72,7 +71,7 @@ class AppIntroActivity : BaseIntroActivity() {
             )
 
         } else {
-            splashScreen.setKeepCondition(n_2())
+            splashScreen.setKeepCondition { true }
             startActivity(Intent(this, MainActivity::class.java))
             // Finishing removes this activity from the back stack, so Back from MainActivity does
             // not return to it.
