@@ -24,7 +24,7 @@ import na.w_2;
 import qa.i_2;
 
 
-import z9.j0_2;
+import home.ConfigFetchListener;
 
 public final class MainViewModel extends ViewModel {
     public final MutableLiveData<Event<MainEvent>> mutableResults;
@@ -38,7 +38,7 @@ public final class MainViewModel extends ViewModel {
         this.results = this.mutableResults;
         this.adState = repository.adState;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupTask(this, null));
-        repository.configSource.a().c(new j0_2(repository));
+        repository.configSource.a().c(new ConfigFetchListener(repository));
         d_2 firestore = repository.firestore;
         // The lock makes sure the client in firestore.c is created at most once, even if two view
         // models reach this at the same time.

@@ -1,6 +1,4 @@
-package z9;
-
-import home.MainRepository;
+package home;
 
 import z7.OnCompleteListener;
 import z7.Task;
@@ -8,10 +6,10 @@ import z7.Task;
 /**
  * Once remote config has fetched, posts its ads switch ("show_ads") to the main screen.
  */
-public final class j0_2 implements OnCompleteListener<Boolean> {
+public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
     private final MainRepository repository;
 
-    public j0_2(MainRepository repository) {
+    public ConfigFetchListener(MainRepository repository) {
         this.repository = repository;
     }
 
