@@ -10,16 +10,17 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class b_2 implements Runnable {
-    private final AdLoadCallback<a_2> callback;
+    private final AdLoadCallback<AppOpenAd> callback;
 
-    public b_2(Context context, String adUnitId, AdRequest request, AdLoadCallback<a_2> callback) {
+    public b_2(Context context, String adUnitId, AdRequest request, AdLoadCallback<AppOpenAd> callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new a_2()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new AppOpenAd()));
     }
 }

@@ -20,6 +20,6 @@ public class k0_2 {
     /** Loads the request. */
     public void h3(a4_2 request) throws RemoteException {
         mf target = listener;
-        new Handler(Looper.getMainLooper()).post(() -> target.onAdLoaded(new j6.a_2()));
+        new Handler(Looper.getMainLooper()).post(() -> target.onAdLoaded(new com.google.android.gms.ads.appopen.AppOpenAd()));
     }
 }

@@ -21,6 +21,7 @@ import c9.a0_2;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.fl;
 import com.google.android.gms.internal.ads.g20;
 import com.google.android.gms.internal.ads.gt;
@@ -235,7 +236,7 @@ public final class AnimeXWallpaperApplication extends BaseApplication implements
      * isShowingAd blocks a second show.
      */
     public final class AppOpenAdManager {
-        public j6.a_2 appOpenAd;
+        public AppOpenAd appOpenAd;
         public boolean isLoadingAd;
         public boolean isShowingAd;
 
@@ -340,14 +341,14 @@ public final class AnimeXWallpaperApplication extends BaseApplication implements
                     appOpenAdManager.loadAd(activity);
                 } else {
                     if (appOpenAdManager.appOpenAd != null) {
-                        appOpenAdManager.appOpenAd.c(
+                        appOpenAdManager.appOpenAd.setFullScreenContentCallback(
                                 new OpenAdFullScreenListener(appOpenAdManager, onComplete, activity));
                     }
                     // The flag is set before the ad is shown, so a foreground event during display
                     // neither shows nor loads again.
                     appOpenAdManager.isShowingAd = true;
                     if (appOpenAdManager.appOpenAd != null) {
-                        appOpenAdManager.appOpenAd.d(activity);
+                        appOpenAdManager.appOpenAd.show(activity);
                     }
                 }
             }

@@ -2,11 +2,12 @@ package net.quaderio.animexwallpaper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 /** Receives the result of an app open ad request for the manager. */
-public final class OpenAdLoadListener extends AdLoadCallback<j6.a_2> {
+public final class OpenAdLoadListener extends AdLoadCallback<AppOpenAd> {
     private final AnimeXWallpaperApplication.AppOpenAdManager manager;
 
     public OpenAdLoadListener(AnimeXWallpaperApplication.AppOpenAdManager manager) {
@@ -14,7 +15,7 @@ public final class OpenAdLoadListener extends AdLoadCallback<j6.a_2> {
     }
 
     @Override
-    public void onAdLoaded(j6.a_2 ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         manager.appOpenAd = ad;
         manager.isLoadingAd = false;
         manager.loadTimeMillis = new Date().getTime();

@@ -46,7 +46,7 @@ public class AnimeXWallpaperApplicationTest {
         Robolectric.setupContentProvider(InitializationProvider.class);
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        j6.a_2 first = app.appOpenAdManager.appOpenAd;
+        com.google.android.gms.ads.appopen.AppOpenAd first = app.appOpenAdManager.appOpenAd;
         assertNotNull(first);
 
         controller.pause().stop();
@@ -92,7 +92,7 @@ public class AnimeXWallpaperApplicationTest {
     @Test
     public void anAdOlderThanFourHoursIsNotShown() {
         AnimeXWallpaperApplication app = (AnimeXWallpaperApplication) RuntimeEnvironment.getApplication();
-        j6.a_2 stale = new j6.a_2();
+        com.google.android.gms.ads.appopen.AppOpenAd stale = new com.google.android.gms.ads.appopen.AppOpenAd();
         app.appOpenAdManager.appOpenAd = stale;
         app.appOpenAdManager.loadTimeMillis = System.currentTimeMillis() - 4 * 3600_000L - 1000;
         app.currentActivity = Robolectric.buildActivity(Activity.class).get();

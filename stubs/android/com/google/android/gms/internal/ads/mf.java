@@ -4,14 +4,14 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.AdLoadCallback;
 
 public class mf {
-    private final AdLoadCallback<j6.a_2> callback;
+    private final AdLoadCallback<com.google.android.gms.ads.appopen.AppOpenAd> callback;
 
-    public mf(AdLoadCallback<j6.a_2> callback, String adUnitId) {
+    public mf(AdLoadCallback<com.google.android.gms.ads.appopen.AppOpenAd> callback, String adUnitId) {
         this.callback = callback;
     }
 
     /** Hands a loaded ad to the app's callback. */
-    public void onAdLoaded(j6.a_2 ad) {
+    public void onAdLoaded(com.google.android.gms.ads.appopen.AppOpenAd ad) {
         callback.onAdLoaded(ad);
     }
 }
