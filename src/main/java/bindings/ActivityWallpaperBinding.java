@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import net.quaderio.animexwallpaper.R;
 import net.quaderio.animexwallpaper.wallpaper.WallpaperViewModel;
@@ -23,7 +23,7 @@ public abstract class ActivityWallpaperBinding extends ViewDataBinding {
     public final Button download;
     protected WallpaperViewModel mViewModel;
 
-    protected ActivityWallpaperBinding(d_2 bindingComponent, View root, ImageView image,
+    protected ActivityWallpaperBinding(DataBindingComponent bindingComponent, View root, ImageView image,
             ProgressBar progress, Button download) {
         super(bindingComponent, root);
         this.image = image;
@@ -34,6 +34,6 @@ public abstract class ActivityWallpaperBinding extends ViewDataBinding {
     public abstract void setViewModel(WallpaperViewModel viewModel);
 
     public static ActivityWallpaperBinding inflate(LayoutInflater inflater) {
-        return e_2.inflate(inflater, R.layout.activity_wallpaper, null, false);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_wallpaper, null, false);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import me.ibrahimsn.lib.SmoothBottomBar;
@@ -19,15 +19,12 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final ViewPager2 pager;
     public final CircleIndicator3 pageIndicator;
     public final SmoothBottomBar bottomBar;
-    /** The root view. */
-    public final View d0;
 
-    protected ActivityMainBinding(d_2 bindingComponent, View root, ViewPager2 pager,
+    protected ActivityMainBinding(DataBindingComponent bindingComponent, View root, ViewPager2 pager,
             CircleIndicator3 pageIndicator, SmoothBottomBar bottomBar) {
         super(bindingComponent, root);
         this.pager = pager;
         this.pageIndicator = pageIndicator;
         this.bottomBar = bottomBar;
-        this.d0 = root;
     }
 }

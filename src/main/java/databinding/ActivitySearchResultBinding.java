@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import me.relex.circleindicator.CircleIndicator3;
@@ -20,7 +20,7 @@ public abstract class ActivitySearchResultBinding extends ViewDataBinding {
     public final CircleIndicator3 indicator;
     public final h6.h_2 adView;
 
-    protected ActivitySearchResultBinding(d_2 bindingComponent, View root, ViewPager2 pager,
+    protected ActivitySearchResultBinding(DataBindingComponent bindingComponent, View root, ViewPager2 pager,
             CircleIndicator3 indicator, h6.h_2 adView) {
         super(bindingComponent, root);
         this.pager = pager;
@@ -29,6 +29,6 @@ public abstract class ActivitySearchResultBinding extends ViewDataBinding {
     }
 
     public static ActivitySearchResultBinding inflate(LayoutInflater inflater) {
-        return e_2.inflate(inflater, R.layout.activity_search_result, null, false);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_search_result, null, false);
     }
 }

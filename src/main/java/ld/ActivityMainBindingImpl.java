@@ -2,7 +2,7 @@ package ld;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import databinding.ActivityMainBinding;
 
@@ -13,7 +13,7 @@ import net.quaderio.animexwallpaper.R;
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
-    public ActivityMainBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, root.findViewById(R.id.pager), root.findViewById(R.id.pageIndicator),
                 root.findViewById(R.id.bottomBar));
     }

@@ -2,7 +2,7 @@ package ld;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import databinding.ActivitySearchResultBinding;
 
@@ -13,7 +13,7 @@ import net.quaderio.animexwallpaper.R;
  */
 public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding {
 
-    public ActivitySearchResultBindingImpl(d_2 bindingComponent, View root) {
+    public ActivitySearchResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, root.findViewById(R.id.pager), root.findViewById(R.id.indicator),
                 root.findViewById(R.id.adView));
     }

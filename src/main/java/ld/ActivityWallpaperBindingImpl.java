@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import bindings.ActivityWallpaperBinding;
 
@@ -17,7 +17,7 @@ import net.quaderio.animexwallpaper.wallpaper.WallpaperViewModel;
  */
 public class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding {
 
-    public ActivityWallpaperBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityWallpaperBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, root.findViewById(R.id.image), root.findViewById(R.id.progress),
                 root.findViewById(R.id.download));
         download.setOnClickListener(v -> {

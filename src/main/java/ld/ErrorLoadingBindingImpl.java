@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import data.LoadState;
 
@@ -19,7 +19,7 @@ public class ErrorLoadingBindingImpl extends ViewDataBinding {
     public final TextView message;
     public final Button retry;
 
-    public ErrorLoadingBindingImpl(d_2 bindingComponent, View root) {
+    public ErrorLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         message = root.findViewById(R.id.message);
         retry = root.findViewById(R.id.retry);

@@ -3,7 +3,7 @@ package ld;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
@@ -16,7 +16,7 @@ public class FragmentHomeBindingImpl extends ViewDataBinding {
     public final EpoxyRecyclerView recyclerView;
     public final ErrorLoadingBindingImpl errorLayout;
 
-    public FragmentHomeBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         recyclerView = root.findViewById(R.id.recyclerView);
         errorLayout = new ErrorLoadingBindingImpl(bindingComponent, root.findViewById(R.id.errorLayout));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
@@ -18,7 +18,7 @@ public class FragmentSearchWithCategoriesBindingImpl extends ViewDataBinding {
     public final EpoxyRecyclerView recyclerView;
     public final ProgressBar progress;
 
-    public FragmentSearchWithCategoriesBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentSearchWithCategoriesBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         recyclerView = root.findViewById(R.id.recyclerView);
         progress = root.findViewById(R.id.progress);

@@ -3,7 +3,7 @@ package ld;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.ImageCallBack;
 
@@ -22,7 +22,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     protected ImageData mImageData;
     protected ImageCallBack mImageCallBack;
 
-    protected ImageItemBinding(d_2 bindingComponent, View root) {
+    protected ImageItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         image = root.findViewById(R.id.image);
         root.setOnClickListener(v -> {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -23,7 +23,7 @@ public class RecyclerAnimeCategoryBindingImpl extends ViewDataBinding {
     protected String mTitle;
     protected SearchCallback mCallback;
 
-    public RecyclerAnimeCategoryBindingImpl(d_2 bindingComponent, View root) {
+    public RecyclerAnimeCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         image = root.findViewById(R.id.image);
         title = root.findViewById(R.id.title);

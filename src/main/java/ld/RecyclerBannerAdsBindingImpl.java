@@ -3,7 +3,7 @@ package ld;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -16,7 +16,7 @@ public class RecyclerBannerAdsBindingImpl extends ViewDataBinding {
     public final h6.h_2 adView;
     protected boolean mIsSearchResult;
 
-    public RecyclerBannerAdsBindingImpl(d_2 bindingComponent, View root) {
+    public RecyclerBannerAdsBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         adView = root.findViewById(R.id.adView);
     }

@@ -2,14 +2,14 @@ package ld;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds recycler_carousel_image: a wallpaper's image.
  */
 public class RecyclerCarouselImageBindingImpl extends ImageItemBinding {
 
-    public RecyclerCarouselImageBindingImpl(d_2 bindingComponent, View root) {
+    public RecyclerCarouselImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import net.quaderio.animexwallpaper.R;
 
@@ -15,7 +15,7 @@ public class RecyclerCommonHeadingModelBindingImpl extends ViewDataBinding {
     public final TextView heading;
     protected String mHeading;
 
-    public RecyclerCommonHeadingModelBindingImpl(d_2 bindingComponent, View root) {
+    public RecyclerCommonHeadingModelBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         heading = root.findViewById(R.id.heading);
     }

@@ -2,7 +2,7 @@ package ld;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import net.quaderio.animexwallpaper.R;
 
@@ -12,7 +12,7 @@ import net.quaderio.animexwallpaper.R;
 public class RecyclerDesktopFullImageBindingImpl extends ImageItemBinding {
     protected boolean mIsSearchResult;
 
-    public RecyclerDesktopFullImageBindingImpl(d_2 bindingComponent, View root) {
+    public RecyclerDesktopFullImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import net.quaderio.animexwallpaper.R;
 
@@ -18,7 +18,7 @@ public class RecyclerHeadingModelBindingImpl extends ViewDataBinding {
     protected String mSubtitle;
     protected boolean mIsSearchResult;
 
-    public RecyclerHeadingModelBindingImpl(d_2 bindingComponent, View root) {
+    public RecyclerHeadingModelBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         title = root.findViewById(R.id.title);
         subtitle = root.findViewById(R.id.subtitle);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import net.quaderio.animexwallpaper.R;
 
@@ -14,7 +14,7 @@ import net.quaderio.animexwallpaper.R;
 public class RecyclerLoadingModelBindingImpl extends ViewDataBinding {
     public final ProgressBar progress;
 
-    public RecyclerLoadingModelBindingImpl(d_2 bindingComponent, View root) {
+    public RecyclerLoadingModelBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         progress = root.findViewById(R.id.progress);
     }

@@ -2,14 +2,14 @@ package ld;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds recycler_mobile_image: a wallpaper's image.
  */
 public class RecyclerMobileImageBindingImpl extends ImageItemBinding {
 
-    public RecyclerMobileImageBindingImpl(d_2 bindingComponent, View root) {
+    public RecyclerMobileImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -25,7 +25,7 @@ public abstract class ViewDataBinding {
     private boolean dirty = true;
     private boolean posted;
 
-    protected ViewDataBinding(d_2 bindingComponent, View root) {
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root) {
         this.root = root;
     }
 

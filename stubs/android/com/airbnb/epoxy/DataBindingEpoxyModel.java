@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class DataBindingEpoxyModel extends EpoxyModelWithHolder<DataBindingEpoxyModel.DataBindingHolder> {
 
@@ -38,7 +38,7 @@ public abstract class DataBindingEpoxyModel extends EpoxyModelWithHolder<DataBin
 
         @Override
         protected void bindView(View itemView) {
-            binding = e_2.a(null, itemView, layoutId);
+            binding = DataBindingUtil.bind(null, itemView, layoutId);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +30,10 @@ import ld.RecyclerPicturesBindingImpl;
  * Maps layout resource ids to their generated binding classes. Adding a layout needs a new
  * constant, a layoutIdMap entry and a matching switch case.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Codes start at 1 because SparseIntArray.get returns 0 for an absent key, and b relies on 0
+     * Codes start at 1 because SparseIntArray.get returns 0 for an absent key, and getDataBinder relies on 0
      * meaning "not ours". Each code must stay unique.
      */
     private static final int LAYOUT_ACTIVITYMAIN = 1;
@@ -91,17 +91,17 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public final List<c_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Mappers for the base adapters and the epoxy databinding module. Capacity 2 matches the
         // two entries.
-        ArrayList<c_2> result = new ArrayList<c_2>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // A layout id not in the map yields 0 and the method returns null.
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -211,7 +211,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public final ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty array returns null before any lookup.
         if(views.length == 0) {
             return null;

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -41,12 +41,12 @@ public class DataBinderMapperImplTest {
     @Test
     public void everyLayoutBindsThroughTheAppWideMapperWithItsViews() throws Exception {
         View main = inflater.inflate(R.layout.activity_main, null, false);
-        ActivityMainBindingImpl mainBinding = (ActivityMainBindingImpl) e_2.a(null, main, R.layout.activity_main);
-        assertEquals(main, mainBinding.d0);
+        ActivityMainBindingImpl mainBinding = (ActivityMainBindingImpl) DataBindingUtil.bind(null, main, R.layout.activity_main);
+        assertEquals(main, mainBinding.getRoot());
         for (int i = 0; i < DataBinderMapperImpl.layoutIdMap.size(); i++) {
             int layoutId = DataBinderMapperImpl.layoutIdMap.keyAt(i);
             String name = context.getResources().getResourceEntryName(layoutId);
-            ViewDataBinding binding = e_2.inflate(inflater, layoutId, new FrameLayout(context), true);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, new FrameLayout(context), true);
             assertEquals("layout/" + name + "_0", binding.getRoot().getTag());
             assertEquals(name.replace("_", ""), binding.getClass().getSimpleName().replace("BindingImpl", "").toLowerCase());
             for (Field field : binding.getClass().getFields()) {
@@ -66,15 +66,15 @@ public class DataBinderMapperImplTest {
         View view = inflater.inflate(R.layout.error_loading, null, false);
         view.setTag("layout/fragment_home_0");
         IllegalArgumentException wrong = assertThrows(IllegalArgumentException.class,
-                () -> mapper.b(null, view, R.layout.error_loading));
+                () -> mapper.getDataBinder(null, view, R.layout.error_loading));
         assertTrue(wrong.getMessage().endsWith("Received: layout/fragment_home_0"));
         view.setTag(null);
-        assertThrows(RuntimeException.class, () -> mapper.b(null, view, R.layout.error_loading));
-        assertThrows(RuntimeException.class, () -> mapper.c(null, new View[] {view}, R.layout.error_loading));
-        assertNull(mapper.b(null, view, R.style.AppTheme));
-        assertNull(e_2.a(null, view, R.style.AppTheme));
-        assertNull(mapper.c(null, new View[0], R.layout.error_loading));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, R.layout.error_loading));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, new View[] {view}, R.layout.error_loading));
+        assertNull(mapper.getDataBinder(null, view, R.style.AppTheme));
+        assertNull(DataBindingUtil.bind(null, view, R.style.AppTheme));
+        assertNull(mapper.getDataBinder(null, new View[0], R.layout.error_loading));
         view.setTag("layout/error_loading_0");
-        assertNull(mapper.c(null, new View[] {view}, R.layout.error_loading));
+        assertNull(mapper.getDataBinder(null, new View[] {view}, R.layout.error_loading));
     }
 }

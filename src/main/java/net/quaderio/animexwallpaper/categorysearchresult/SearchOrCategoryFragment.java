@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -53,7 +53,7 @@ public final class SearchOrCategoryFragment extends Fragment implements ImageCal
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentHomeBindingImpl binding = e_2.inflate(inflater, R.layout.fragment_home, container, false);
+        FragmentHomeBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         Bundle args = requireArguments();
         String search = args.getString("search");
         HeaderData header = new HeaderData(search != null ? search : args.getString("category"),

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,7 +48,7 @@ public class HomeFragment extends Fragment implements ImageCallBack {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentHomeBindingImpl binding = e_2.inflate(inflater, R.layout.fragment_home, container, false);
+        FragmentHomeBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         controller = new HomeEpoxyController(this);
         binding.recyclerView.setController(controller);

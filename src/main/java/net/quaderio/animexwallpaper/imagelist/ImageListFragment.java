@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -65,7 +65,7 @@ public class ImageListFragment extends Fragment implements ImageCallBack {
         ImageListViewModel viewModel = new ViewModelProvider(this).get(type);
         TypedEpoxyController<List<ImageData>> controller = kind == MOBILE ? new MobileEpoxyController(this)
                 : new EpoxyPictureController(this, kind == ALPHA_MOBILE ? "Alpha Mobile" : "XtraFondos");
-        FragmentHomeBindingImpl binding = e_2.inflate(inflater, R.layout.fragment_home, container, false);
+        FragmentHomeBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         GridLayoutManager layout = new GridLayoutManager(requireContext(), 3);
         binding.recyclerView.setLayoutManager(layout);
         binding.recyclerView.setController(controller);

@@ -12,7 +12,7 @@ import android.view.Window;
 import adapters.MainPagerAdapter;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -141,8 +141,7 @@ public final class MainActivity extends home.BaseMainActivity {
         super.onCreate(bundle);
         LayoutInflater from = getLayoutInflater();
         int bindingStaticField = ActivityMainBinding.u0;
-        DataBinderMapperImpl mapper = e_2.a;
-        this.binding = (ActivityMainBinding) androidx.databinding.e_2.a(null, from.inflate(R.layout.activity_main, null, false), R.layout.activity_main);
+        this.binding = (ActivityMainBinding) DataBindingUtil.bind(null, from.inflate(R.layout.activity_main, null, false), R.layout.activity_main);
         // The same value is passed as flags and mask, so only that bit changes and other window
         // flags stay as they were.
         getWindow().setFlags(512, 512);
@@ -163,7 +162,7 @@ public final class MainActivity extends home.BaseMainActivity {
         }
         // The layout was inflated with no parent and not attached, so its root only enters the
         // window here.
-        setContentView(contentBinding.d0);
+        setContentView(contentBinding.getRoot());
         ActivityMainBinding adapterBinding = this.binding;
         if (adapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -36,7 +36,7 @@ public final class SearchFragment extends Fragment implements SearchCallback {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentSearchWithCategoriesBindingImpl binding =
-                e_2.inflate(inflater, R.layout.fragment_search_with_categories, container, false);
+                DataBindingUtil.inflate(inflater, R.layout.fragment_search_with_categories, container, false);
         SearchViewModel viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         EpoxySearchController controller = new EpoxySearchController(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));

@@ -9,16 +9,16 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class c_2 {
+public abstract class DataBinderMapper {
 
     /** The mappers this one depends on (collectDependencies). */
-    public List<c_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 
     /** The binding of the layout whose root is view, or null when the layout is not this mapper's. */
-    public abstract ViewDataBinding b(d_2 bindingComponent, View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
     /** The binding of a layout with several root views, or null. */
-    public abstract ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
 }

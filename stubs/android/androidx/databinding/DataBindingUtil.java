@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class e_2 {
+public class DataBindingUtil {
     /** The app-wide mapper. */
-    public static DataBinderMapperImpl a = new DataBinderMapperImpl();
+    private static final DataBinderMapper mapper = new DataBinderMapperImpl();
 
     /** Binds the inflated root of layoutId; null when no mapper knows the layout. */
-    public static ViewDataBinding a(d_2 bindingComponent, View root, int layoutId) {
-        return a.b(bindingComponent, root, layoutId);
+    public static ViewDataBinding bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+        return mapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     /** Inflates layoutId (into parent when attach is true) and binds it. */
@@ -25,6 +25,6 @@ public class e_2 {
         if (attach) {
             root = parent.getChildAt(parent.getChildCount() - 1);
         }
-        return (T) a(null, root, layoutId);
+        return (T) bind(null, root, layoutId);
     }
 }
