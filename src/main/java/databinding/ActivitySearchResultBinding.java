@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.AdView;
+
 import me.relex.circleindicator.CircleIndicator3;
 
 import net.quaderio.animexwallpaper.R;
@@ -18,10 +20,10 @@ import net.quaderio.animexwallpaper.R;
 public abstract class ActivitySearchResultBinding extends ViewDataBinding {
     public final ViewPager2 pager;
     public final CircleIndicator3 indicator;
-    public final h6.h_2 adView;
+    public final AdView adView;
 
     protected ActivitySearchResultBinding(DataBindingComponent bindingComponent, View root, ViewPager2 pager,
-            CircleIndicator3 indicator, h6.h_2 adView) {
+            CircleIndicator3 indicator, AdView adView) {
         super(bindingComponent, root);
         this.pager = pager;
         this.indicator = indicator;

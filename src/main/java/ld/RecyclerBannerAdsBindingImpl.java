@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import net.quaderio.animexwallpaper.R;
 
@@ -13,7 +14,7 @@ import net.quaderio.animexwallpaper.R;
  * Binds recycler_banner_ads: a banner that loads an ad when bound, inset on a results page.
  */
 public class RecyclerBannerAdsBindingImpl extends ViewDataBinding {
-    public final h6.h_2 adView;
+    public final AdView adView;
     protected boolean mIsSearchResult;
 
     public RecyclerBannerAdsBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -31,6 +32,6 @@ public class RecyclerBannerAdsBindingImpl extends ViewDataBinding {
         int inset = mIsSearchResult
                 ? adView.getResources().getDimensionPixelSize(R.dimen.result_item_padding) : 0;
         adView.setPadding(inset, 0, inset, 0);
-        adView.a(new AdRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

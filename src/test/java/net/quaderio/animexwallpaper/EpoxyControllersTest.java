@@ -193,7 +193,7 @@ public class EpoxyControllersTest {
         bind(activity, results, 1).performClick();
         bind(activity, results, 2).performClick();
         assertEquals(Arrays.asList(list.get(0), list.get(1)), taps);
-        assertNotNull(((h6.h_2) bind(activity, results, 12)).getPlaceholder());
+        assertNotNull(((com.google.android.gms.ads.AdView) bind(activity, results, 12)).getPlaceholder());
 
         EpoxySearchController search = new EpoxySearchController(taps::add);
         search.setData(null, new ArrayList<>(Arrays.asList(new Gson().fromJson("{\"tagName\":\"Gojo\"}", CharacterData.class))));

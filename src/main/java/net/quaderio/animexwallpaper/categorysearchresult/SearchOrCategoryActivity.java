@@ -10,11 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseActivity;
 
-import com.google.android.gms.ads.AdRequest;
-
 import databinding.ActivitySearchResultBinding;
 
-import h6.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -80,10 +79,10 @@ public final class SearchOrCategoryActivity extends BaseActivity {
         // NullPointerException from building the request or reading the ad view.
         try {
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            h_2 mAdView = getBinding().adView;
+            AdView mAdView = getBinding().adView;
             // Loading Ads using AdRequest
             try {
-                mAdView.a(adRequest);
+                mAdView.loadAd(adRequest);
             } catch (Exception e) {
                 Timber.e(e);
             }

@@ -2,7 +2,7 @@
  * Stand-in for Google Mobile Ads' banner AdView (the SDK is not served here). Loading a request
  * shows a placeholder banner at once, with no network.
  */
-package h6;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,21 +11,19 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
-
-public class h_2 extends FrameLayout {
+public class AdView extends FrameLayout {
     private TextView placeholder;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public h_2(Context context, AttributeSet attrs) {
+    public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads the request: the placeholder banner appears. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         if (request == null) {
             throw new NullPointerException("request");
         }
