@@ -1,10 +1,10 @@
 /* Stand-in for Firebase's continuation after the defaults are put (Firebase is not served here). */
 package c9;
 
-import mb.f_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
-import z7.SuccessContinuation;
-import z7.Task;
+import mb.f_2;
 
 public class a0_2 implements SuccessContinuation<f_2, Void> {
     @Override

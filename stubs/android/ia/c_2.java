@@ -1,6 +1,9 @@
 /* Stand-in for Firebase's CollectionReference (Firebase is not served here). */
 package ia;
 
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.QuerySnapshot;
+
 import java.util.Map;
 
 import na.k_2;
@@ -16,7 +19,7 @@ public class c_2 {
     }
 
     /** Adds a snapshot listener: it gets the collection now and after each write. */
-    public void a(SnapshotListener listener) {
+    public void a(EventListener<QuerySnapshot> listener) {
         client.listen(path.path, listener);
     }
 

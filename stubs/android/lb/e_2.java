@@ -8,16 +8,15 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import mb.ConfigCache;
-
-import z7.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 
 public class e_2 {
     public final Context a;
     /** Runs the config's work, here on the calling thread. */
     public final Executor c = Runnable::run;
     /** The defaults. */
-    public final ConfigCache f = new ConfigCache();
+    public final ConfigCacheClient f = new ConfigCacheClient();
     public volatile j_2 settings;
 
     public e_2(Context context) {
@@ -28,7 +27,7 @@ public class e_2 {
      * Fetches and activates: the task completes with whether new values were activated (never, as
      * nothing is fetched).
      */
-    public Task<Boolean> a() {
+    public Task<Boolean> fetchAndActivate() {
         return z7.l_2.c(() -> false, c);
     }
 

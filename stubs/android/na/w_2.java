@@ -7,11 +7,11 @@ package na;
 import android.os.Handler;
 import android.os.Looper;
 
-import h9.e_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import ia.DocumentSnapshot;
-import ia.QuerySnapshot;
-import ia.SnapshotListener;
+import h9.e_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.Map;
 
 public class w_2 {
     private final Map<String, Map<String, Map<String, Object>>> collections = new HashMap<>();
-    private final Map<String, List<SnapshotListener>> listeners = new HashMap<>();
+    private final Map<String, List<EventListener<QuerySnapshot>>> listeners = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** The client of the app's database. */
@@ -30,7 +30,7 @@ public class w_2 {
         return new w_2();
     }
 
-    public synchronized void listen(String path, SnapshotListener listener) {
+    public synchronized void listen(String path, EventListener<QuerySnapshot> listener) {
         listeners.computeIfAbsent(path, p -> new ArrayList<>()).add(listener);
         QuerySnapshot snapshot = snapshot(path);
         mainHandler.post(() -> listener.onEvent(snapshot));
@@ -40,7 +40,7 @@ public class w_2 {
         collections.computeIfAbsent(path, p -> new LinkedHashMap<>())
                 .put(documentId, Collections.unmodifiableMap(new HashMap<>(fields)));
         QuerySnapshot snapshot = snapshot(path);
-        for (SnapshotListener listener : listeners.getOrDefault(path, Collections.emptyList())) {
+        for (EventListener<QuerySnapshot> listener : listeners.getOrDefault(path, Collections.emptyList())) {
             mainHandler.post(() -> listener.onEvent(snapshot));
         }
     }

@@ -1,6 +1,8 @@
 /* Stand-in for Google Play services' Tasks (not served here). */
 package z7;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 

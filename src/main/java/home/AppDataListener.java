@@ -1,13 +1,13 @@
 package home;
 
-import ia.DocumentSnapshot;
-import ia.QuerySnapshot;
-import ia.SnapshotListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Reads the ads switch from the "appData" documents: a document that holds it decides adState.
  */
-public final class AppDataListener implements SnapshotListener {
+public final class AppDataListener implements EventListener<QuerySnapshot> {
     private final MainRepository repository;
 
     public AppDataListener(MainRepository repository) {

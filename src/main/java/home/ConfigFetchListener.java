@@ -1,7 +1,7 @@
 package home;
 
-import z7.OnCompleteListener;
-import z7.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Once remote config has fetched, posts its ads switch ("show_ads") to the main screen.

@@ -38,7 +38,7 @@ public final class MainViewModel extends ViewModel {
         this.results = this.mutableResults;
         this.adState = repository.adState;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartupTask(this, null));
-        repository.configSource.a().c(new ConfigFetchListener(repository));
+        repository.configSource.fetchAndActivate().addOnCompleteListener(new ConfigFetchListener(repository));
         d_2 firestore = repository.firestore;
         // The lock makes sure the client in firestore.c is created at most once, even if two view
         // models reach this at the same time.

@@ -1,5 +1,5 @@
 /* Stand-in for Firebase's QuerySnapshot (Firebase is not served here): the documents of a collection. */
-package ia;
+package com.google.firebase.firestore;
 
 import java.util.List;
 

@@ -1,5 +1,5 @@
 /* Stand-in for Firebase's DocumentSnapshot (Firebase is not served here): a document's fields. */
-package ia;
+package com.google.firebase.firestore;
 
 import java.util.Map;
 

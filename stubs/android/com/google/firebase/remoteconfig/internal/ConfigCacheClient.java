@@ -1,9 +1,11 @@
 /* Stand-in for Firebase's remote config cache (Firebase is not served here): one container in memory. */
-package mb;
+package com.google.firebase.remoteconfig.internal;
 
-import z7.Task;
+import com.google.android.gms.tasks.Task;
 
-public class ConfigCache {
+import mb.f_2;
+
+public class ConfigCacheClient {
     private volatile f_2 container;
 
     /** Puts the container. */

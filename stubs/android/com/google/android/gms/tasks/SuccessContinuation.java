@@ -1,5 +1,5 @@
 /* Stand-in for Google Play services' SuccessContinuation (not served here). */
-package z7;
+package com.google.android.gms.tasks;
 
 public interface SuccessContinuation<T, R> {
     Task<R> then(T result) throws Exception;

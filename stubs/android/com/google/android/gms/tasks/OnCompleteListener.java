@@ -1,5 +1,5 @@
 /* Stand-in for Google Play services' OnCompleteListener (not served here). */
-package z7;
+package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<T> {
     void onComplete(Task<T> task);

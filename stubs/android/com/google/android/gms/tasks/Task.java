@@ -2,7 +2,7 @@
  * Stand-in for Google Play services' Task (not served here). Listeners run on the thread that
  * completes the task, or at once when it is already complete.
  */
-package z7;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,8 @@ public class Task<T> {
     private T result;
     private Exception exception;
 
-    void finish(T value, Exception error) {
+    /** Completes the task with the value or the error; the waiting listeners run. */
+    public void finish(T value, Exception error) {
         List<OnCompleteListener<T>> waiting;
         synchronized (this) {
             complete = true;
@@ -41,7 +42,7 @@ public class Task<T> {
     }
 
     /** Adds an on-complete listener. */
-    public Task<T> c(OnCompleteListener<T> listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         synchronized (this) {
             if (!complete) {
                 listeners.add(listener);
@@ -55,13 +56,13 @@ public class Task<T> {
     /** On success, continues with the continuation's task, run on the executor. */
     public <R> Task<R> p(Executor executor, SuccessContinuation<T, R> continuation) {
         Task<R> next = new Task<>();
-        c(done -> executor.execute(() -> {
+        addOnCompleteListener(done -> executor.execute(() -> {
             if (!done.isSuccessful()) {
                 next.finish(null, done.getException());
                 return;
             }
             try {
-                continuation.then(done.getResult()).c(last -> next.finish(last.getResult(), last.getException()));
+                continuation.then(done.getResult()).addOnCompleteListener(last -> next.finish(last.getResult(), last.getException()));
             } catch (Exception e) {
                 next.finish(null, e);
             }
