@@ -148,9 +148,8 @@ public final class MainActivity extends home.BaseMainActivity {
         Window window2 = getWindow();
         View decorView = getWindow().getDecorView();
         WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window2, decorView);
-        WindowInsetsControllerCompat controllerImpl = insetsController;
-        controllerImpl.hide(WindowInsetsCompat.Type.systemBars());
-        controllerImpl.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         Window window3 = getWindow();
         View decorView2 = window3.getDecorView();
         // The listener receives the same controller instance that was configured just above.
@@ -213,8 +212,8 @@ public final class MainActivity extends home.BaseMainActivity {
         PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
         callbackBinding.pager.registerOnPageChangeCallback(pageChangeCallback);
         // Lazily create the shared image pipeline, then flush what it holds
-        ImagePipeline q = ImagePipelineFactory.getInstance().getImagePipeline();
-        q.clearCaches();
+        ImagePipeline imagePipeline = ImagePipelineFactory.getInstance().getImagePipeline();
+        imagePipeline.clearCaches();
         ((MainViewModel) this.viewModel.getValue()).results.observe(this, new EventObserver(new home.EventHandler(this)));
         ((MainViewModel) this.viewModel.getValue()).adState.observe(this, new home.ObserverAdapter(new home.AdStateHandler(this)));
         // pref has to be assigned before this point, or onCreate stops here.
