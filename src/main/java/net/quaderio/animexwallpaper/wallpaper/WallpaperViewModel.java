@@ -84,12 +84,10 @@ public final class WallpaperViewModel extends ViewModel {
             }
         }
 
-        MutableLiveData<Boolean> mutableIsDownloaded = this.mutableIsDownloaded;
         mutableIsDownloaded.setValue(isDownloaded_local);
-        Timber.Forest logger = Timber.Forest;
-        logger.d("isWallpaperDowndoed : " + isDownloaded_local);
+        Timber.d("isWallpaperDowndoed : " + isDownloaded_local);
         if (isDownloaded_local) {
-            logger.d("Image Downloaded");
+            Timber.d("Image Downloaded");
             int sdkInt = Build.VERSION.SDK_INT;
             Uri oUri;
             if (sdkInt >= 29) {
@@ -122,14 +120,13 @@ public final class WallpaperViewModel extends ViewModel {
                     // Before API 29 the Uri is built from the file path using this provider
                     // authority.
                     oUri = FileProvider.getUriForFile(context, "net.example.animexwallpaper.provider", file);
-                    logger.d("File Path: " + filePath);
-                    logger.d("URI: " + oUri);
+                    Timber.d("File Path: " + filePath);
+                    Timber.d("URI: " + oUri);
                 } catch (Exception ignored) {
                     oUri = null;
                 }
             }
 
-            MutableLiveData<Uri> mutableImageUri = this.mutableImageUri;
             Unit result;
             if (oUri != null) {
                 mutableImageUri.postValue(oUri);
@@ -158,7 +155,6 @@ public final class WallpaperViewModel extends ViewModel {
      */
     public final void downloadWallpaper() {
         boolean hasStoragePermission = this.hasStoragePermission;
-        MutableLiveData<Event<WallpaperStatus>> mutableStatus = this.mutableStatus;
         boolean isSaved = false;
         Event<WallpaperStatus> event;
         if (hasStoragePermission) {
