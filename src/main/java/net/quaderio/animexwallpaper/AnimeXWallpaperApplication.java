@@ -36,8 +36,6 @@ import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.HashMap;
 
-import kotlin.Unit;
-
 import lb.j_2;
 import lb.m_2;
 
@@ -146,7 +144,6 @@ public final class AnimeXWallpaperApplication extends BaseApplication implements
         lb.e_2 firebaseRemoteConfig = ((m_2) firebaseApp.d.a(m_2.class)).c();
         j_2.a_2 settingsBuilder = new j_2.a_2();
         settingsBuilder.b = 3600L;
-        Unit ignored = Unit.INSTANCE;
         j_2 configSettings = new j_2(settingsBuilder);
         l_2.c(new lb.a_2(firebaseRemoteConfig, configSettings), firebaseRemoteConfig.c);
 
@@ -250,7 +247,7 @@ public final class AnimeXWallpaperApplication extends BaseApplication implements
                 return;
             }
             isLoadingAd = true;
-            AdRequest request = new AdRequest(new AdRequest.Builder());
+            AdRequest request = new AdRequest.Builder().build();
             String adUnitId = getResources().getString(R.string.ad_open_id);
             OpenAdLoadListener loadListener = new OpenAdLoadListener(this);
             h7.l_2.i(adUnitId, "adUnitId cannot be null.");

@@ -78,7 +78,7 @@ public final class SearchOrCategoryActivity extends BaseActivity {
         // The inner catch takes every Exception from the load call, so this outer one only sees a
         // NullPointerException from building the request or reading the ad view.
         try {
-            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            AdRequest adRequest = new AdRequest.Builder().build();
             AdView mAdView = getBinding().adView;
             // Loading Ads using AdRequest
             try {

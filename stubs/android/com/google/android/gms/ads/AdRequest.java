@@ -8,7 +8,7 @@ public class AdRequest {
     /** The request parcel that the ad managers read. */
     public final o6.j2_2 a = new o6.j2_2();
 
-    public AdRequest(Builder builder) {
+    protected AdRequest(Builder builder) {
     }
 
     public static class Builder {
