@@ -58,7 +58,7 @@ public final class SearchOrCategoryEpoxyController extends TypedEpoxyController<
                 model.id(wallpaper.id);
                 model.wallpaper = wallpaper;
                 // Takes a single span
-                model.spanSizeOverride((totalSpanCount, position, itemCount) -> totalSpanCount / totalSpanCount);
+                model.spanSizeOverride((totalSpanCount, position, itemCount) -> 1);
                 model.imageCallBack = imageCallBack;
                 add(model);
             } else {
