@@ -33,7 +33,7 @@ public final class WallpaperRepository {
                 + MediaStore.Images.Media.RELATIVE_PATH + " = ?";
         String[] selectionArgs = {"AnimeX_" + wallpaperId + ".jpeg",
                 Environment.DIRECTORY_PICTURES + File.separator + "AnimeX" + File.separator};
-        return contentResolver.query(MediaStore.Images.Media.getContentUri("external_primary"),
+        return contentResolver.query(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
                 projection, selection, selectionArgs, null);
     }
 
