@@ -1,6 +1,5 @@
 package databinding;
 
-import android.os.Build;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,8 +13,6 @@ import me.relex.circleindicator.CircleIndicator3;
  * The binding of activity_main: the pager of the main pages, its indicator and the bottom bar.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-    /** The SDK level the binding runs on. */
-    public static final int u0 = Build.VERSION.SDK_INT;
     public final ViewPager2 pager;
     public final CircleIndicator3 pageIndicator;
     public final SmoothBottomBar bottomBar;

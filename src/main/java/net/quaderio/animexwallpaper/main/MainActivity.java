@@ -140,7 +140,6 @@ public final class MainActivity extends home.BaseMainActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater from = getLayoutInflater();
-        int bindingStaticField = ActivityMainBinding.u0;
         this.binding = (ActivityMainBinding) DataBindingUtil.bind(null, from.inflate(R.layout.activity_main, null, false), R.layout.activity_main);
         // The same value is passed as flags and mask, so only that bit changes and other window
         // flags stay as they were.
