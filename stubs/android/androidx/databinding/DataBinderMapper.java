@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class DataBinderMapper {
 
-    /** The mappers this one depends on (collectDependencies). */
+    /** The mappers this one depends on. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
